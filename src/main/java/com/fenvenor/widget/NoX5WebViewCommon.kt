@@ -1,0 +1,316 @@
+package com.fenvenor.widget
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JsResult
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+
+import androidx.appcompat.app.AlertDialog
+
+import com.fenvenor.R
+import com.fenvenor.base.DisJsInterFace
+import com.fenvenor.util.LogX
+
+import wendu.dsbridge.NoX5DWebView
+
+class NoX5WebViewCommon : FrameLayout {
+    var webview: NoX5DWebView? = null
+    private var progressbar: ProgressBar? = null
+    private var isFirst = true
+    var isNotError = true
+    private var mEmptyView: RYEmptyView? = null
+    private var mIWebViewClient: IWebViewClient? = null
+    private var mWebViewClient: OverrideUrlWebViewClient? = null
+    var webChromeClient: MyWebChromeClient? = null
+    var disJsInterFace: DisJsInterFace? = null
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initLayout(context)
+    }
+
+    fun loadData(html: String?) {
+        webview!!.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
+        disJsInterFace?.initJs()
+    }
+
+    private fun initLayout(context: Context) {
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+
+        inflate(context, R.layout.layout_no_x5_webview_common, this)
+        webview = findViewById(R.id.web_view)
+        progressbar = findViewById<View>(R.id.progressbar) as ProgressBar
+        mEmptyView = findViewById<View>(R.id.emptyview) as RYEmptyView
+        mEmptyView!!.bind(webview)
+
+        initWebViewSettings()
+
+        NoX5DWebView.setWebContentsDebuggingEnabled(true)
+        mWebViewClient = OverrideUrlWebViewClient()
+        webview?.setWebViewClient(mWebViewClient)
+
+        webChromeClient = MyWebChromeClient()
+        webview?.setWebChromeClient(webChromeClient)
+
+    }
+
+    fun setIWebViewClient(iWebViewClient: IWebViewClient?) {
+        mIWebViewClient = iWebViewClient
+    }
+
+    interface IWebViewClient {
+        fun onPageFinished()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+    }
+
+
+    private fun initWebViewSettings() {
+        NoX5DWebView.setWebContentsDebuggingEnabled(true);
+        webview?.getSettings()?.setJavaScriptEnabled(true)
+        // 支持 viewport 宽度
+        webview?.settings?.useWideViewPort = true
+        // 设置webview是自适应屏幕
+        webview?.settings?.loadWithOverviewMode = true
+        //缓存
+        if (webview?.getSettings() != null) {
+            webview?.getSettings()?.setAppCacheEnabled(true)
+            webview?.getSettings()?.setDatabaseEnabled(true)
+            webview?.getSettings()?.setDomStorageEnabled(true)
+            webview?.getSettings()?.setCacheMode(WebSettings.LOAD_DEFAULT)
+        }
+        webview!!.getSettings().setAllowFileAccess(true) // 允许访问文件
+
+        // 启用支持javascript
+        webview!!.getSettings().setJavaScriptEnabled(true)
+        // 设置缓存模式
+        webview!!.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT)
+
+
+        webview!!.getSettings().setAllowFileAccess(true) // 设置可以访问文件
+        webview!!.getSettings().setAppCacheEnabled(true) // 应用可以有缓存
+        webview!!.getSettings().setDomStorageEnabled(true) // 启用DOM存储
+        webview!!.getSettings().setDatabaseEnabled(true) // 启用数据库
+        webview!!.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)
+
+    }
+
+    inner class OverrideUrlWebViewClient : WebViewClient() {
+        private var willPageUrl = ""
+        override fun shouldOverrideUrlLoading(
+            webView: WebView,
+            s: String
+        ): Boolean {
+            LogX.d(
+                TAG,
+                "shouldOverrideUrlLoading() called with: webView = [$webView], s = [$s]"
+            )
+            val context = context
+            if (s.startsWith("alipays:") || s.startsWith("alipay")) {
+                try {
+                    context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(s)))
+                    (context as Activity).finish()
+                } catch (e: Exception) {
+                    AlertDialog.Builder(context)
+                        .setMessage("未检测到支付宝客户端，请安装后重试。")
+                        .setPositiveButton("立即安装"
+                        ) { dialog, which ->
+                            val alipayUrl = Uri.parse("https://d.alipay.com")
+                            context.startActivity(Intent("android.intent.action.VIEW", alipayUrl))
+                        }.setNegativeButton("取消", null).show()
+                }
+            } else if (s.startsWith("http") || s.startsWith("https")) {
+                loadUrl(s)
+            }
+            return true
+        }
+
+        override fun onPageStarted(webView: WebView, s: String, bitmap: Bitmap?) {
+            LogX.d(
+                TAG,
+                "onPageStarted() called with: s = [$s], bitmap = [$bitmap]"
+            )
+            super.onPageStarted(webView, s, bitmap)
+            willPageUrl = s
+
+        }
+
+        override fun onPageFinished(webView: WebView, s: String) {
+            LogX.d(
+                TAG,
+                "onPageFinished() called with:  s = [$s]"
+            )
+            super.onPageFinished(webView, s)
+            progressbar!!.visibility = GONE
+            if (mIWebViewClient != null) {
+                mIWebViewClient!!.onPageFinished()
+            }
+        }
+
+        override fun onReceivedError(
+            webView: WebView,
+            i: Int,
+            s: String,
+            s1: String
+        ) {
+            LogX.e(
+                TAG,
+                "onReceivedError() called with:  i = [$i], s = [$s], s1 = [$s1]"
+            )
+            super.onReceivedError(webView, i, s, s1)
+            isNotError = false
+        }
+
+        override fun onReceivedHttpError(
+            webView: WebView,
+            webResourceRequest: WebResourceRequest,
+            webResourceResponse: WebResourceResponse
+        ) {
+            super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse)
+            val url = webResourceRequest.url.toString()
+            val msg: String
+            if (willPageUrl == url) {
+                msg = String.format("页面出错 错误码 %s", webResourceResponse.statusCode)
+                LogX.d(TAG, msg)
+            } else {
+                msg = String.format("页面资源文件出错 错误码 %s", webResourceResponse.statusCode)
+                LogX.d(TAG, msg)
+            }
+        }
+    }
+
+    inner class MyWebChromeClient : WebChromeClient() {
+
+        override fun onJsAlert(
+            webView: WebView,
+            s: String,
+            s1: String,
+            jsResult: JsResult
+        ): Boolean {
+            LogX.d(
+                TAG,
+                "onJsAlert() called with: s = [$s], s1 = [$s1], jsResult = [$jsResult]"
+            )
+            val dialog = AlertDialog.Builder(context)
+                .setTitle(null)
+                .setMessage(s1)
+                .setPositiveButton(
+                    "确定"
+                ) { dialog, which ->
+                    dialog.dismiss()
+                    jsResult.confirm()
+                }.create()
+            dialog.show()
+            dialog.setOnDismissListener { jsResult.cancel() }
+            return true
+        }
+
+        override fun onJsConfirm(
+            webView: WebView,
+            s: String,
+            s1: String,
+            jsResult: JsResult
+        ): Boolean {
+            LogX.d(
+                TAG,
+                "onJsConfirm() called with: s = [$s], s1 = [$s1], jsResult = [$jsResult]"
+            )
+            val dialog = AlertDialog.Builder(context)
+                .setTitle(null)
+                .setMessage(s1)
+                .setPositiveButton(
+                    "确定"
+                ) { dialog, which ->
+                    dialog.dismiss()
+                    jsResult.confirm()
+                }.create()
+            dialog.show()
+            dialog.setOnDismissListener { jsResult.cancel() }
+            return true
+        }
+
+        override fun onProgressChanged(webView: WebView, i: Int) {
+            LogX.d(TAG, "progress = $i")
+            progressbar!!.progress = i
+            if (isFirst) {
+                if (i >= 90) {
+                    isFirst = false
+                    mEmptyView!!.loadSuccess()
+                } else {
+                    mEmptyView!!.showLoading()
+                }
+            }
+        }
+
+        private var openFileChooserCallBack: OpenFileChooserCallBack? = null
+
+        fun setOpenFileChooserCallBack(openFileChooserCallBack: OpenFileChooserCallBack?) {
+            this.openFileChooserCallBack = openFileChooserCallBack
+        }
+
+        override fun onShowFileChooser(
+            webView: WebView,
+            filePathCallback: ValueCallback<Array<Uri>>,
+            fileChooserParams: FileChooserParams
+        ): Boolean {
+            // 获取网页传过来的类型
+            val mode = fileChooserParams.mode
+            val acceptTypes = fileChooserParams.acceptTypes
+            val mTitle = fileChooserParams.title
+            openFileChooserCallBack!!.showFileChooserCallBack(filePathCallback)
+            return true
+        }
+
+        override fun onReceivedTitle(p0: WebView?, p1: String?) {
+            super.onReceivedTitle(p0, p1)
+            disJsInterFace?.showTitle(isFirst, p1)
+        }
+    }
+
+    fun loadUrl(url: String) {
+        LogX.d(TAG, "loadUrl: $url")
+        webview?.loadUrl(url)
+        webview?.addJavascriptObject(this.disJsInterFace?.getJsApi(), null)
+        this.disJsInterFace?.initJs()
+    }
+
+    fun reload() {
+        webview!!.reload()
+    }
+
+    interface OpenFileChooserCallBack {
+        fun openFileChooserCallBack(uploadMsg: ValueCallback<Uri>, acceptType: String)
+        fun showFileChooserCallBack(uploadMsg: ValueCallback<Array<Uri>>)
+    }
+
+    fun getWebview(): WebView? {
+        return webview
+    }
+
+    fun destroy() {
+        removeAllViews()
+        webview?.destroy()
+    }
+
+    companion object {
+        private const val TAG = "NoX5WebViewCommon"
+    }
+}

@@ -1,0 +1,333 @@
+package com.fenvenor.widget
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import com.fenvenor.R
+import com.fenvenor.base.DisJsInterFace
+import com.fenvenor.util.LogX
+import com.tencent.smtt.export.external.interfaces.JsResult
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse
+import com.tencent.smtt.sdk.ValueCallback
+import com.tencent.smtt.sdk.WebChromeClient
+import com.tencent.smtt.sdk.WebSettings
+import com.tencent.smtt.sdk.WebView
+import com.tencent.smtt.sdk.WebViewClient
+import wendu.dsbridge.DWebView
+
+/**
+ *  Description:通用 webview 控件
+ */
+class WebViewCommon(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs) {
+
+    var webview: DWebView? = null
+
+    private var progressbar: ProgressBar? = null
+    var disJsInterFace: DisJsInterFace? = null
+
+    private var mEmptyView: RYEmptyView ?= null
+
+    private var mWebViewClient: OverrideUrlWebViewClient? = null
+
+    var webChromeClient: MyWebChromeClient? = null
+
+    private var mIWebViewClient: IWebViewClient? = null
+
+    private var isFirst = true
+
+    var isNotError = true
+
+    interface IWebViewClient {
+        fun onPageFinished()
+    }
+
+    fun setIWebViewClient(client: IWebViewClient?){
+        mIWebViewClient  = client
+    }
+
+    init {
+        initLayout(context)
+    }
+
+    private fun initLayout(context: Context?) {
+
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+
+        inflate(context, R.layout.layout_webview_common, this)
+        webview = findViewById(R.id.web_view)
+        progressbar = findViewById<View>(R.id.progressbar) as ProgressBar
+        mEmptyView = findViewById<View>(R.id.emptyview) as RYEmptyView
+        mEmptyView!!.bind(webview)
+
+        initWebViewSettings()
+        WebView.setWebContentsDebuggingEnabled(true)
+        mWebViewClient = OverrideUrlWebViewClient()
+        webview?.setWebViewClient(mWebViewClient)
+
+        webChromeClient = MyWebChromeClient()
+        webview?.setWebChromeClient(webChromeClient)
+    }
+
+    private fun initWebViewSettings() {
+        DWebView.setWebContentsDebuggingEnabled(true)
+        webview?.settings?.javaScriptEnabled = true//支持js
+        webview?.settings?.useWideViewPort = true
+        webview?.settings?.loadWithOverviewMode = true// 缩放至屏幕的大小
+        //缓存
+        webview?.settings?.apply {
+            setAppCacheEnabled(true);
+            setDatabaseEnabled(true);
+            setDomStorageEnabled(true);
+            setCacheMode(WebSettings.LOAD_DEFAULT);  // 设置缓存模式
+        }
+        webview!!.getSettings().setAllowFileAccess(true)//允许文件
+        webview!!.getSettings().setJavaScriptEnabled(true)
+        webview!!.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT)
+        webview!!.getSettings().allowFileAccess = true
+        webview!!.getSettings().setAppCacheEnabled(true)
+        webview!!.getSettings().setDomStorageEnabled(true)
+        webview!!.getSettings().setDatabaseEnabled(true)
+        webview!!.getSettings().layoutAlgorithm =
+            WebSettings.LayoutAlgorithm.NARROW_COLUMNS  // 规定排版算法
+
+    }
+
+    /**
+     * 加载资源
+     */
+    fun loadData(html: String?) {
+
+        webview!!.loadDataWithBaseURL(null,html,"text/html", "utf-8", null)
+        disJsInterFace?.initJs()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+    }
+
+    fun loadUrl(url: String) {
+        LogX.d(TAG, "loadUrl: $url")
+        webview?.loadUrl(url)
+
+        if (null != webview) {
+            webview?.addJavascriptObject(disJsInterFace?.jsApi, null)
+        }
+        disJsInterFace?.initJs()
+
+    }
+
+    fun reload(){
+        webview!!.reload()
+    }
+
+    val webview_2: WebView?
+        get() = webview as WebView?
+
+    fun destroy() {
+        removeAllViews()
+        webview?.destroy()
+    }
+
+
+    inner class OverrideUrlWebViewClient : WebViewClient() {
+        private var willPageUrl: String = ""
+
+        override fun shouldOverrideUrlLoading(webView: WebView, s: String): Boolean {
+            LogX.d(TAG,"shouldOverrideUrlLoading() called with: webView = [$webView], s = [$s]")
+
+            val activity = context
+            return when {
+                s.startsWith("alipays:") || s.startsWith("alipay") -> {
+                    try {
+                        activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(s)))
+                        (activity as Activity).finish()
+                    } catch (e: Exception) {
+                        AlertDialog.Builder(activity)
+                            .setMessage("未检测到支付宝客户端，请安装后重试。")
+                            .setPositiveButton(
+                                "立即安装",
+                                DialogInterface.OnClickListener { dialog, which ->
+                                    val alipayUrl = Uri.parse("https://d.alipay.com")
+                                    activity.startActivity(
+                                        Intent(
+                                            "android.intent.action.VIEW",
+                                            alipayUrl
+                                        )
+                                    )
+                                }).setNegativeButton("取消", null).show()
+                    }
+                    true
+                }
+                s.startsWith("http") || s.startsWith("https") -> {
+                    loadUrl(s)
+                    true
+                }
+
+                else -> {
+                    true
+                }
+            }
+
+        }
+
+        override fun onPageStarted(webview: WebView, s: String, bitmap: Bitmap?) {
+              LogX.d(TAG,"onPageStarted() called with: s = [$s], bitmap = [$bitmap]")
+              super.onPageStarted(webview,s, bitmap);
+              willPageUrl = s
+        }
+
+        override fun onPageFinished(webView: WebView, s: String) {
+            LogX.d(TAG,"onPageFinished() called with:  s = [$s]")
+            super.onPageFinished(webView, s)
+            progressbar!!.setVisibility(View.GONE)
+            if(mIWebViewClient != null){
+                mIWebViewClient!!.onPageFinished()
+            }
+        }
+
+        override fun onReceivedError(webView: WebView, i: Int, s: String, s1: String) {
+            LogX.e(TAG,"onReceivedError() called with:  i = [$i], s = [$s], s1 = [$s1]")
+            super.onReceivedError(webView, i, s, s1)
+
+
+            isNotError = false
+        }
+
+        override fun onReceivedHttpError(
+            webview: WebView,
+            webResourceRequest: WebResourceRequest,
+            webResourceResponse: WebResourceResponse
+        ) {
+            super.onReceivedHttpError(webview, webResourceRequest, webResourceResponse)
+            val currentUrl = webResourceRequest.url.toString()
+            if (willPageUrl == currentUrl) {
+                val s = String.format("页面出错 错误码 %s",webResourceResponse.statusCode)
+                LogX.d(TAG,s)
+
+            } else {
+                val s = String.format("页面资源文件出错 错误码 %s",webResourceResponse.statusCode)
+                LogX.d(TAG,s)
+
+            }
+        }
+
+    }
+
+    inner class MyWebChromeClient : WebChromeClient() {
+
+        private var mOpenFileChooserCallBack: OpenFileChooserCallBack? = null
+
+        /**
+         * 设置打开文件选择器回调
+         *
+         * @param openFileChooserCallBack 回调
+         */
+        fun setOpenFileChooserCallBack(openFileChooserCallBack: OpenFileChooserCallBack?) {
+            mOpenFileChooserCallBack = openFileChooserCallBack
+        }
+
+        override fun onJsAlert(webView: WebView, s: String, s1: String, jsResult: JsResult): Boolean {
+            LogX.d(TAG, "onJsAlert() called with: s = [$s], s1 = [$s1], jsResult = [$jsResult]")
+            val alertDialog = AlertDialog.Builder(this@WebViewCommon.getContext())
+                .setTitle(null)
+                .setMessage(s1)
+                .setPositiveButton("确定",
+                    DialogInterface.OnClickListener { dialog, which ->
+                        dialog.dismiss()
+                        jsResult.confirm()
+                    })
+                .create()
+            alertDialog.show()
+            alertDialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog -> jsResult.cancel() })
+
+            return true
+        }
+
+        override fun onJsConfirm(webView: WebView, s: String, s1: String, jsResult: JsResult): Boolean {
+            LogX.d(
+                TAG,
+                "onJsConfirm() called with: s = [$s], s1 = [$s1], jsResult = [$jsResult]"
+            )
+            val alertDialog = AlertDialog.Builder(this@WebViewCommon.getContext())
+                .setTitle(null)
+                .setMessage(s1)
+                .setPositiveButton("确定") { dialog, which ->
+                    dialog.dismiss()
+                    jsResult.confirm()
+                }
+                .create()
+            alertDialog.show()
+            alertDialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog -> jsResult.cancel() })
+
+            return true
+        }
+
+        override fun onProgressChanged(webView: WebView, progress: Int) {
+            LogX.d(TAG,"progress = $progress")
+            progressbar!!.progress = progress
+            if(isFirst) {
+                if (progress >= 90) {
+                    isFirst = false
+                    mEmptyView!!.loadSuccess()
+                } else {
+                    mEmptyView!!.showLoading()
+                }
+            }
+        }
+
+        override fun openFileChooser(
+            uploadMsg: ValueCallback<Uri>,
+            acceptType: String,
+            capture: String
+        ) {
+            mOpenFileChooserCallBack!!.openFileChooserCallBack(uploadMsg, acceptType)
+        }
+
+        override fun onShowFileChooser(
+            webView: WebView,
+            filePathCallback: ValueCallback<Array<Uri>>,
+            fileChooserParams: WebChromeClient.FileChooserParams
+        ): Boolean {
+            val mode = fileChooserParams.mode
+            val acceptTypes = fileChooserParams.acceptTypes
+            val title = fileChooserParams.title
+            mOpenFileChooserCallBack!!.showFileChooserCallBack(filePathCallback)
+            return true
+        }
+
+        override fun onReceivedTitle(webView: WebView?, title: String?) {
+            super.onReceivedTitle(webView, title)
+            if (disJsInterFace != null) {
+                disJsInterFace!!.showTitle(isFirst,title)
+            }
+        }
+    }
+
+    /**
+     * 打开文件选择器回调接口
+     */
+    interface OpenFileChooserCallBack {
+        fun openFileChooserCallBack(
+            uploadMsg: ValueCallback<Uri>,
+            acceptType: String
+        )
+
+        fun showFileChooserCallBack(filePathCallback: ValueCallback<Array<Uri>>)
+    }
+
+    companion object {
+        private const val TAG = "WebViewCommon"
+    }
+}
