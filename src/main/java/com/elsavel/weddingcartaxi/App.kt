@@ -197,13 +197,13 @@ class App : Application() {
     private fun onLogout(type: Int) {
         // goMain runs only while a token is still stored; the token is cleared below, so a
         // repeated logout skips navigation. A null token throws here.
-        if (AccountManagement.getInstance().getToken()!!.isNotEmpty()) {
+        if (AccountManagement.getInstance().token!!.isNotEmpty()) {
             ActivityManagement.goMain()
         }
         // 清理缓存&注销监听
         LogoutHelper.logout()
         // 清除登录保存信息
-        AccountManagement.getInstance().setToken("")
+        AccountManagement.getInstance().token = ""
     }
 
 

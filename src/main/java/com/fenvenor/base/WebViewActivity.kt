@@ -31,8 +31,8 @@ open class WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener, DisJs
     }
 
     protected fun initData(){
-        url= intent.getStringExtra("url")
-        title= intent.getStringExtra("TITLE")
+        url= intent.getStringExtra("url") ?: ""
+        title= intent.getStringExtra("TITLE") ?: ""
     }
 
     override fun onDestroy() {
@@ -47,7 +47,7 @@ open class WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener, DisJs
     override fun initView() {
         topbar = findViewById(R.id.topbar)
         webcommon = findViewById(R.id.webcommon)
-        webcommon?.setDisJsInterFace(this)
+        webcommon?.disJsInterFace = this
 
         if(title=="在线客服" || title=="首页广告"){
             topbar!!.visibility = View.VISIBLE

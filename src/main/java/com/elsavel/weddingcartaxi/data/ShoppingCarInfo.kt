@@ -10,6 +10,7 @@ data class ShoppingCarInfo(
     var amount: Int = 1,
     var type: Int = 1,  //类型，1单独车，2结婚套餐，3特价车
     var isLeader: Boolean = true,   //是否是婚车队长
+    var isChecked: Boolean = true,
     var linkId: String  //婚车队长id
 ) {
     /**

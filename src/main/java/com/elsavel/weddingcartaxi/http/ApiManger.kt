@@ -9,7 +9,8 @@ import okhttp3.MultipartBody
 import rx.Observer
 
 object ApiManger {
-    private var apiService: ApiService? = null
+    private var service: ApiService? = null
+    val apiService: ApiService @JvmName("apiService") get() = getApiService()
     var API_URL = "http://203.0.113.10:8087/"
 
     const val ABOUT = "http://h5.app.example/h5/#/pages/client/about/about"
@@ -51,7 +52,7 @@ object ApiManger {
     const val shareRegister = "$BASE_H5/pages/client/shareRegister/shareRegister"
 
     fun getApiService(): ApiService {
-        return apiService ?: let {
+        return service ?: let {
             RetrofitHelper.create(API_URL).create(ApiService::class.java)
         }
     }

@@ -1,5 +1,6 @@
 package com.elsavel.weddingcartaxi.http
 
+import com.elsavel.weddingcartaxi.data.request.RecommendCarRequest
 import com.elsavel.weddingcartaxi.data.response.AnnouncementResponse
 import com.elsavel.weddingcartaxi.data.response.BannerResponse
 import com.elsavel.weddingcartaxi.data.response.CarColorResponse
@@ -70,8 +71,25 @@ object ApiRepository {
         onSuccess: (List<CarModelResponse>) -> Unit,
         onFail: (errorCode: Int, msg: String) -> Unit
     ) {
+        ApiManger.getApiService().specialOfferList(RecommendCarRequest(city, district))
+            .map { parent ->
+                ResultBase<List<CarModelResponse>>().apply {
+                    this.code = parent.code
+                    this.result = parent.result.datas
+                    this.msg = parent.msg
+                }
+            }
+            .compose(RxUtil.normalSchedulers())
+            .subscribe(object : ResultBaseObservable<List<CarModelResponse>>() {
+                override fun onSuccess(result: List<CarModelResponse>) {
+                    onSuccess.invoke(result)
+                }
 
-
+                override fun onFail(errorCode: Int, msg: String, errorResult: ResultBase<*>?) {
+                    super.onFail(errorCode, msg, errorResult)
+                    onFail.invoke(errorCode, msg)
+                }
+            })
     }
 
     /**
@@ -166,7 +184,7 @@ object ApiRepository {
         onFail: (errorCode: Int, msg: String) -> Unit
     ) {
         ApiManger.getApiService()
-            .getCode(phone, AccountManagement.getInstance().getCurrentUserType(), type)
+            .getCode(phone, AccountManagement.getInstance().currentUserType, type)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String) {
@@ -188,7 +206,7 @@ object ApiRepository {
         onFail: (errorCode: Int, msg: String) -> Unit
     ) {
         ApiManger.getApiService()
-            .forgetPwd(phone, code, AccountManagement.getInstance().getCurrentUserType(), newPwd)
+            .forgetPwd(phone, code, AccountManagement.getInstance().currentUserType, newPwd)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String) {

@@ -58,8 +58,8 @@ class NoX5WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener,
     var topbar: TopBar? = null
     var webcommon: NoX5WebViewCommon? = null
 
-    private var uploadMessage: ValueCallback<Uri?>? = null
-    private var uploadMessageAboveL: ValueCallback<Array<Uri?>?>? = null
+    private var uploadMessage: ValueCallback<Uri>? = null
+    private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
 
     private val FILE_CHOOSER_RESULT_CODE = 10000
 
@@ -105,15 +105,15 @@ class NoX5WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener,
     }
 
     protected fun initData() {
-        url = intent.getStringExtra("url")
-        title = intent.getStringExtra("TITLE")
+        url = intent.getStringExtra("url") ?: ""
+        title = intent.getStringExtra("TITLE") ?: ""
     }
 
     override fun initView() {
 
         topbar = findViewById(R.id.topbar)
         webcommon = findViewById(R.id.webcommon)
-        webcommon?.setDisJsInterFace(this)
+        webcommon?.disJsInterFace = this
         if (title == "在线客服" || title == "首页广告") {
             topbar!!.visibility = View.VISIBLE
         }
@@ -129,14 +129,14 @@ class NoX5WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener,
         webcommon?.webChromeClient?.setOpenFileChooserCallBack(object :
             NoX5WebViewCommon.OpenFileChooserCallBack {
             override fun openFileChooserCallBack(
-                uploadMessage: ValueCallback<Uri?>?,
-                acceptType: String?
+                uploadMessage: ValueCallback<Uri>,
+                acceptType: String
             ) {
                 this@NoX5WebViewActivity.uploadMessage = uploadMessage
                 openImageChooserActivity()
             }
 
-            override fun showFileChooserCallBack(filePathCallback: ValueCallback<Array<Uri?>?>?) {
+            override fun showFileChooserCallBack(filePathCallback: ValueCallback<Array<Uri>>) {
                 this@NoX5WebViewActivity.uploadMessageAboveL = filePathCallback
                 openImageChooserActivity()
             }
@@ -153,7 +153,7 @@ class NoX5WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener,
             arrayOf<Any>(
                 PrefUtility.get("app_login_token",""),
                 PrefUtility.get("USER_ID",""))
-        ) {
+        ) { _: String? ->
         }
 
     }

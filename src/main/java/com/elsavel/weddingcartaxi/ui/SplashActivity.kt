@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity() {
                     // A null or empty banner list only sets the show flag. Otherwise only the
                     // first banner's url updates the splash image.
                     if (result == null || result.size <= 0) {
-                        CacheDataHelper.getInstance().setShowGuangGao(true)
+                        CacheDataHelper.getInstance().isShowGuangGao = true
                     } else {
                         val bannerResponse: BannerResponse? = result.get(0)
                         //更新启动页图片，根据后台配置改变
@@ -80,7 +80,7 @@ class SplashActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase) {
+                override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                 }
             })
@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity() {
             override fun onViewInitFinished(arg0: Boolean) {}
             override fun onCoreInitFinished() {}
         }
-        QbSdk.initX5Environment(AppProxy.getApplication(), preInitCallback)
+        QbSdk.initX5Environment(AppProxy.application, preInitCallback)
     }
 
     override fun onBackPressed() {

@@ -73,8 +73,8 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
         val availableMaps = MapHelper.getAvailableMaps(this)
         if (availableMaps.size >= 1) {
             for (info in availableMaps) {
-                val label = info.applicationInfo.loadLabel(packageManager).toString()
-                val icon = info.applicationInfo.loadIcon(packageManager)
+                val label = info.applicationInfo!!.loadLabel(packageManager).toString()
+                val icon = info.applicationInfo!!.loadIcon(packageManager)
                 items.add(IconListAdapter.IconListItem(label, icon, info))
             }
             val dialog = CustomAlertDialog(this, items.size)
@@ -114,14 +114,14 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
                 Handler().postDelayed({ showLoading("上传中") }, 500)
                 // Only the first captured image is used. An empty list would throw here.
                 coverImage = list[0].imageFilterPath
-                ApiManger.uploadFile(coverImage, object : Observer<ResultBase<String?>> {
+                ApiManger.uploadFile(coverImage, object : Observer<ResultBase<String>> {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
                         LogX.e(TAG, e.toString(), e)
                         disMissLoading()
                     }
 
-                    override fun onNext(t: ResultBase<String?>?) {
+                    override fun onNext(t: ResultBase<String>?) {
                         // If the response or its result is null, the string "null" is what gets
                         // handed to the page.
                         coverImage = t?.result.toString()
@@ -206,7 +206,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
         showLoading("提现中")
         ApiManger.apiService.saveWithdraw(money, type)
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(object : ResultBaseObservable<String?>() {
+                .subscribe(object : ResultBaseObservable<String>() {
                     override fun onSuccess(result: String?) {
                         showToast("提现成功")
                         webcommon?.webview?.goBack()
@@ -222,7 +222,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
                             if (type == "1") {
                                 ApiManger.apiService.getAlipayAuthorizationSignature()
                                         .compose(RxUtil.normalSchedulers())
-                                        .subscribe(object : ResultBaseObservable<String?>() {
+                                        .subscribe(object : ResultBaseObservable<String>() {
                                             override fun onSuccess(result: String?) {
                                                 authAliPay(result!!, money, type)
                                             }
@@ -268,9 +268,9 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
                 val authCode = resultArr[3].split("=")[1]
                 user_id = authCode
             }
-            ApiManger.apiService.getAlipayAuthorization(user_id)
+            ApiManger.apiService.getAlipayAuthorization(user_id ?: "")
                     .compose(RxUtil.normalSchedulers())
-                    .subscribe(object : ResultBaseObservable<String?>() {
+                    .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(result: String?) {
                             saveBindAccount(type!!, result!!, money!!)
                         }
@@ -291,7 +291,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
         showLoading("绑定账号中")
         ApiManger.apiService.saveBindAccount(type, accountNumber)
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(object : ResultBaseObservable<String?>() {
+                .subscribe(object : ResultBaseObservable<String>() {
                     override fun onSuccess(result: String?) {
                         showToast("绑定账号成功")
                         // After a successful bind, the withdrawal is retried with the same amount
@@ -335,7 +335,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
             if (info != null) {
                 // The page expects these arguments in order: the joined province, city, area and
                 // address text, then city, area, longitude, latitude.
-                webcommon?.webview?.callHandler("getAddress", arrayOf(info.poiProvince.toString() + info.poiCity + info.poiArea + info.poiAddress, info.poiCity, info.poiArea, info.longitude, info.latitude)) {
+                webcommon?.webview?.callHandler("getAddress", arrayOf(info.poiProvince.toString() + info.poiCity + info.poiArea + info.poiAddress, info.poiCity, info.poiArea, info.longitude, info.latitude)) { _: String? ->
 
                 }
             }
@@ -412,7 +412,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
 
     override fun onPaySuccess() {
         showToast("支付成功")
-        webcommon?.webview?.callHandler("PAY_SUCCRESS", arrayOf<Any>()) {
+        webcommon?.webview?.callHandler("PAY_SUCCRESS", arrayOf<Any>()) { _: String? ->
 
         }
     }
@@ -429,7 +429,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
             var token = PrefUtility.get("app_login_token", "");
             var userId = PrefUtility.get("USER_ID", "");
             var type = AccountManagement.getInstance().currentUserType;
-            webcommon?.webview?.callHandler("getToken", arrayOf(token, userId, type)) {
+            webcommon?.webview?.callHandler("getToken", arrayOf(token, userId, type)) { _: String? ->
 
             }
         }

@@ -30,7 +30,8 @@ class AccountManagement private constructor() {
     private var loginRequest: AbortableFuture<LoginInfo>? = null
 
     companion object {
-        val instance = AccountManagement()
+        @JvmField val instance = AccountManagement()
+        fun getInstance() = instance
     }
 
     var userId: String? = null
@@ -73,6 +74,7 @@ class AccountManagement private constructor() {
             if (CommonUtil.isNotEmpty(value)) {
                 obtainUser(true)
             } else {
+                userId = null
                 EventNotifier.getInstance().updateUserInfo()
             }
 
@@ -180,9 +182,10 @@ class AccountManagement private constructor() {
             return
         }
         ApiManger.apiService.getUser()?.compose(RxUtil.normalSchedulers())
-            ?.subscribe(object : ResultBaseObservable<com.elsavel.weddingcartaxi.data.User?>() {
+            ?.subscribe(object : ResultBaseObservable<com.elsavel.weddingcartaxi.data.User>() {
                 override fun onSuccess(result: com.elsavel.weddingcartaxi.data.User?) {
                     userInfo = result
+                    userId = result?.id
                     JPushHelper.setAlias(userInfo?.id)
                     // toString on a null user or role gives the text "null", which matches neither
                     // identity.
@@ -205,9 +208,10 @@ class AccountManagement private constructor() {
             return
         }
         ApiManger.apiService.getUser()?.compose(RxUtil.normalSchedulers())
-            ?.subscribe(object : ResultBaseObservable<com.elsavel.weddingcartaxi.data.User?>() {
+            ?.subscribe(object : ResultBaseObservable<com.elsavel.weddingcartaxi.data.User>() {
                 override fun onSuccess(result: com.elsavel.weddingcartaxi.data.User?) {
                     userInfo = result
+                    userId = result?.id
                     JPushHelper.setAlias(userInfo?.id)
                     currentUserType = userInfo?.role.toString()
                     EventNotifier.getInstance().updateUserInfo()

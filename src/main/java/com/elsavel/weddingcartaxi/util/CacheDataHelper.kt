@@ -17,7 +17,8 @@ import com.fenvenor.util.RxUtil
  */
 class CacheDataHelper private constructor() {
     companion object {
-        val instance = CacheDataHelper()
+        @JvmField val instance = CacheDataHelper()
+        fun getInstance() = instance
     }
 
     var imNum = 0

@@ -8,6 +8,6 @@ import rx.functions.Func1
 /**
  * Rx map step that converts each item of a page, keeping code, message and paging fields.
  */
-class MapPageTransform<T, R>(val transform: T.() -> R) : Func1<ResultBase<PageInfoBase<T>>, ResultBase<PageInfoBase<R>>> {
+class MapPageTransform<T, R>(val transform: (T) -> R) : Func1<ResultBase<PageInfoBase<T>>, ResultBase<PageInfoBase<R>>> {
     override fun call(t: ResultBase<PageInfoBase<T>>) = t.transform(transform)
 }

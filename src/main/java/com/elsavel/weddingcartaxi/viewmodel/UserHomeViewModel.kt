@@ -24,25 +24,25 @@ class UserHomeViewModel : BaseViewModel() {
         initBanner()
         // City and district are fixed. A failure posts an empty list with a non-null message.
         // Setting value requires these callbacks to run on the main thread.
-        ApiRepository.indexSpecialOfferList("合肥市", "蜀山区", successCallback = {
+        ApiRepository.indexSpecialOfferList("合肥市", "蜀山区", onSuccess = {
             specialOfferLiveData.value = UpdateUiState(true, it, "")
-        }, failCallback = { _, s ->
+        }, onFail = { _, s ->
             specialOfferLiveData.value = UpdateUiState(false, ArrayList(), s.orEmpty())
         })
 
-        ApiRepository.announcementList(successCallback = {
+        ApiRepository.announcementList(onSuccess = {
             announcementLiveData.value = UpdateUiState(true, it, "")
-        }, failCallback = { _, s ->
+        }, onFail = { _, s ->
             announcementLiveData.value = UpdateUiState(false, ArrayList(), s.orEmpty())
         })
 
     }
 
     fun initBanner() {
-        ApiRepository.bannerList(successCallback = {
+        ApiRepository.bannerList(onSuccess = {
             LogX.d(TAG, "it = $it")
             bannerLiveData.value = UpdateUiState(true, it, "")
-        }, failCallback = { errorCode, msg ->
+        }, onFail = { errorCode, msg ->
             LogX.d(TAG, "errorCode = $errorCode,  msg = $msg")
             bannerLiveData.value = UpdateUiState(false, ArrayList(), msg.orEmpty())
         })

@@ -25,10 +25,10 @@ class WeddingCarBrand(context: Context) : PartShadowPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         LogX.d(TAG, "onCreate() called")
-        val rvCarBrand = findViewById<RecyclerView>(R.id.list)
+        val rvCarBrand = findViewById<RecyclerView>(R.id.list)!!
         rvCarBrand.adapter = carBrandAdapter
 
-        carBrandAdapter.setOnclickListener(object : CarBrandAdapter.CarBrandListener {
+        carBrandAdapter.onclickListener = (object : CarBrandAdapter.CarBrandListener {
             override fun carbrandClick(carBrandResponse: CarBrandResponse) {
                 // The popup is dismissed before the click is forwarded. If onclickListener is
                 // null, a tap only closes the popup.

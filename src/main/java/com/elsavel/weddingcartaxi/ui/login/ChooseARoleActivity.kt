@@ -37,7 +37,7 @@ class ChooseARoleActivity : BaseViewBindActivity<ActivityChooseARoleBinding>() {
         } else if (view == viewBinding.tvIamCarOwner) {
             identity = Constant.IDENTITY_CAROWNER;
         }
-        AccountManagement.getInstance().setCurrentUserType(identity)
+        AccountManagement.getInstance().currentUserType = identity
         showActivity(MainActivity::class.java)
     }
 

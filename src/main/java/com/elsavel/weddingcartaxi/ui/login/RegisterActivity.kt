@@ -145,10 +145,10 @@ class RegisterActivity : BaseViewBindActivity<ActivityRegisterBinding>() {
 
                 override fun onSuccess(result: String?) {
                     disMissLoading()
-                    EventNotifier.instance.registonSuccess(params.phone)
+                    EventNotifier.getInstance().registonSuccess(params.phone)
                     showToast("注册成功")
-                    AccountManagement.instance.setToken("Bearer $result")
-                    EventNotifier.instance.refreshH5Token()
+                    AccountManagement.instance.token = "Bearer $result"
+                    EventNotifier.getInstance().refreshH5Token()
                     finish()
                     ActivityManagement.finish(0)
                 }

@@ -37,7 +37,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             // Client role sees commission, coupon, unpaid and pending rows. The other role sees
             // deposit, balance, car, score, received and in-progress rows. setView repeats the
             // same split for the fund rows, so both places must change together.
-            this.llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.VISIBLE else View.GONE
+            this.llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
             tvFunName.text = "我的佣金"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -47,7 +47,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //优惠券
         viewBinding.coupon.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.VISIBLE else View.GONE
+            llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
             tvFunName.text = "优惠券"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -57,7 +57,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //保证金
         viewBinding.securityDeposit.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
             tvFunName.text = "保证金"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -67,7 +67,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //余额
         viewBinding.overage.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
             tvFunName.text = "余额"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -77,7 +77,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //我的爱车
         viewBinding.myCar.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
             tvFunName.text = "我的爱车"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -88,14 +88,14 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
         //评分
         viewBinding.score.apply {
             // Score has no click handler, so this row is display-only.
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient)View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.GONE else View.VISIBLE
             tvFunName.text = "评分"
             tvFunValue.text = "0"
         }
 
         //未支付
         viewBinding.orderUnpaid.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient)View.VISIBLE else View.GONE
+            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.VISIBLE else View.GONE
             image.setImageResource(R.drawable.icon_my_wzf)
             tvname.text = "未支付"
             llRoot.clickIsLoginWithTrigger {
@@ -105,7 +105,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //待接单
         viewBinding.orderToBePaid.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient)View.VISIBLE else View.GONE
+            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.VISIBLE else View.GONE
             image.setImageResource(R.drawable.icon_dzf)
             tvname.text = "待接单"
             llRoot.clickIsLoginWithTrigger {
@@ -115,7 +115,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //已接单
         viewBinding.orderOrderReceived.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient)View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.GONE else View.VISIBLE
             image.setImageResource(R.drawable.icon_my_order_yjd)
             tvname.text = "已接单"
             llRoot.clickIsLoginWithTrigger {
@@ -125,7 +125,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //进行中
         viewBinding.orderProcessing.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient)View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.GONE else View.VISIBLE
             image.setImageResource(R.drawable.icon_my_order_jxz)
             tvname.text = "进行中"
             llRoot.clickIsLoginWithTrigger {
@@ -139,7 +139,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             // roles. Only the target page depends on the role.
             image.setImageResource(R.drawable.icon_my_order_ywc)
             tvname.text = "已完成"
-            if (AccountManagement.getInstance().isUserClient) {
+            if (AccountManagement.getInstance().isUserClient()) {
                 llRoot.clickIsLoginWithTrigger {
                     WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderUser/orderUser?type=5","优惠券")
                 }
@@ -152,7 +152,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //我的全部订单
         viewBinding.tvAll.apply {
-            if (AccountManagement.getInstance().isUserClient) {
+            if (AccountManagement.getInstance().isUserClient()) {
                 clickIsLoginWithTrigger {
                     WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderUser/orderUser?type=0","")
                 }
@@ -174,7 +174,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
         // Checks login directly instead of using clickIsLoginWithTrigger. When logged out, this
         // opens PreLoginActivity rather than the settings page.
         viewBinding.topbar.setTopBarClickListener {
-            if (AccountManagement.getInstance().isLogin) {
+            if (AccountManagement.getInstance().isLogin()) {
                 WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/setup/setup","设置")
             } else {
                 PreLoginActivity.start(mContext)
@@ -206,42 +206,42 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
             //我的佣金
             viewBinding.myCommission.apply {
-                this.llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.VISIBLE else View.GONE
+                this.llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
                 tvFunName.text = "我的佣金"
                 tvFunValue.text = "0"
             }
 
             //优惠券
             viewBinding.coupon.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.VISIBLE else View.GONE
+                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
                 tvFunName.text = "优惠券"
                 tvFunValue.text = "0"
             }
 
             //保证金
             viewBinding.securityDeposit.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
                 tvFunName.text = "保证金"
                 tvFunValue.text = "0"
             }
 
             //余额
             viewBinding.overage.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
                 tvFunName.text = "余额"
                 tvFunValue.text = "0"
             }
 
             //我的爱车
             viewBinding.myCar.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
                 tvFunName.text = "我的爱车"
                 tvFunValue.text = "0"
             }
 
             //评分
             viewBinding.score.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
                 tvFunName.text = "评分"
                 tvFunValue.text = "0"
             }
@@ -254,7 +254,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
                 //我的佣金
                 viewBinding.myCommission.apply {
-                    this.llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.VISIBLE else View.GONE
+                    this.llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
                     tvFunName.text = "我的佣金"
                     // Commission and balance both show nowMoney. Which one is visible depends on
                     // the role.
@@ -263,35 +263,35 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
                 //优惠券
                 viewBinding.coupon.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.VISIBLE else View.GONE
+                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
                     tvFunName.text = "优惠券"
                     tvFunValue.text = user.couponNum
                 }
 
                 //保证金
                 viewBinding.securityDeposit.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
                     tvFunName.text = "保证金"
                     tvFunValue.text = user.earnestMoney
                 }
 
                 //余额
                 viewBinding.overage.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
                     tvFunName.text = "余额"
                     tvFunValue.text = user.nowMoney
                 }
 
                 //我的爱车
                 viewBinding.myCar.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient) View.GONE else View.VISIBLE
+                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
                     tvFunName.text = "我的爱车"
                     tvFunValue.text = user.carNum
                 }
 
                 //评分
                 viewBinding.score.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient)View.GONE else View.VISIBLE
+                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.GONE else View.VISIBLE
                     tvFunName.text = "评分"
                     tvFunValue.text = user.score
                 }

@@ -29,8 +29,8 @@ class ShoppingCartListDataSource(var apiService: ApiService) :
                     it.image,
                     it.title,
                     it.price,
-                    kilometreNum = it.kilometreNum,
-                    cartNum = it.cartNum,
+                    kilometers = it.kilometreNum,
+                    amount = it.cartNum,
                     type = it.type,
                     isChecked = true,
                     linkId = it.linkId.orEmpty()

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.observe
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.addapp.pickers.entity.City
@@ -349,7 +348,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
             val weddingCarBrand = WeddingCarBrand(mContext)
             // Passing this fragment as the listener routes brand picks to carbrandClick and "more"
             // to carbrandMoreClick.
-            weddingCarBrand.setOnclickListener(this)
+            weddingCarBrand.onclickListener = this
             XPopup.Builder(mContext)
                 .atView(topbar)
                 .popupPosition(PopupPosition.Bottom)
@@ -475,8 +474,8 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                             LayoutInflater.from(mContext)
                                 .inflate(R.layout.item_view, null)
                                 .apply {
-                                    findViewById<TextView>(R.id.tvname).text = it.title
-                                    findViewById<TextView>(R.id.tvname).clickWithTrigger {
+                                    findViewById<TextView>(R.id.tvname)!!.text = it.title
+                                    findViewById<TextView>(R.id.tvname)!!.clickWithTrigger { _ ->
                                         WebViewActivity.start(mContext, it.content, "首页广告")
                                     }
                                 }

@@ -120,7 +120,7 @@ class WeddingCarSingleFragment : BaseViewBindFragment<FragmentWeddingcarSingleBi
                     .isDestroyOnDismiss(true)
                     .asCustom(
                         WeddingCarBrand(mContext).apply {
-                            setOnclickListener(this@WeddingCarSingleFragment)
+                            onclickListener = this@WeddingCarSingleFragment
                         }
                     )
                     .show()
@@ -129,7 +129,7 @@ class WeddingCarSingleFragment : BaseViewBindFragment<FragmentWeddingcarSingleBi
             // This popup is built once and shown again on each click (no destroy on dismiss),
             // unlike the price and brand popups, which are rebuilt each time.
             val weddingCarFilter = WeddingCarFilter(mContext).apply {
-                setOnClickListener { type, color ->
+                onClickListener = { type, color ->
                     LogX.d(TAG, "initView() called with: 类型 = [$type], 颜色 = [$color]")
                     // An empty selection sets the field to null instead of sending an empty
                     // string.
@@ -197,8 +197,8 @@ class WeddingCarSingleFragment : BaseViewBindFragment<FragmentWeddingcarSingleBi
                     // with isEnable false.
                     val price = "用作头车  + ¥ ${it.headPrice}"
                     CarMealInfo(
-                        image = it.image, title = it.title, price = it.price,
-                        headCar = price, isEnable = false, id = it.id.toString()
+                        imageUrl = it.image, nametext = it.title, price = it.price,
+                        leader = price, isSetMeal = false, id = it.id.toString()
                     )
                 }
             return apiService.customizeList(params.toGsonBody())
@@ -218,9 +218,9 @@ class WeddingCarSingleFragment : BaseViewBindFragment<FragmentWeddingcarSingleBi
                     // Follow-car names go one per line, e.g. ["A", "B"] becomes "A\nB"; an empty
                     // list gives "". Combo items are built with isEnable true.
                     CarMealInfo(
-                        image = it.image, title = it.title, price = it.price,
-                        rangePrice = it.packagePriceRange, headPice = it.headPrice, followCars = it.followCarName.joinToString(separator = "\n"),
-                        headCar = it.headCarName, isEnable = true, id = it.id.toString()
+                        imageUrl = it.image, nametext = it.title, price = it.price,
+                        packagePriceRange = it.packagePriceRange, headPrice = it.headPrice, followTheCar = it.followCarName.joinToString(separator = "\n"),
+                        leader = it.headCarName, isSetMeal = true, id = it.id.toString()
                     )
                 }
             return apiService.comboList(params.toGsonBody())

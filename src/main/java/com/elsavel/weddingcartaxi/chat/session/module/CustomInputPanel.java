@@ -1,6 +1,10 @@
 package com.elsavel.weddingcartaxi.chat.session.module;
 
 import android.view.View;
+import android.widget.GridView;
+
+import com.elsavel.weddingcartaxi.R;
+import com.elsavel.weddingcartaxi.chat.session.fragment.GiftTypeListAdapter;
 
 import com.elsavel.weddingcartaxi.chat.session.GiftType;
 import com.elsavel.weddingcartaxi.chat.session.module.input.InputPanel;
@@ -9,6 +13,8 @@ import com.netease.nim.uikit.business.session.module.Container;
 import com.fenvenor.util.LogX;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Input panel that adds a gift panel alongside the stock emoji, action and audio panels, and keeps
@@ -84,7 +90,13 @@ public class CustomInputPanel extends InputPanel implements GiftSelectedListener
       return;
     }
     giftPanelBottomLayoutHasSetup = true;
-
+    giftPanelBottomLayout = view.findViewById(R.id.giftPanel);
+    GiftTypeListAdapter adapter = new GiftTypeListAdapter(view.getContext(), GiftType.list(view.getContext()));
+    adapter.setSelectPlanBlock(gift -> {
+      onGiftSelected(gift);
+      return Unit.INSTANCE;
+    });
+    ((GridView) giftPanelBottomLayout).setAdapter(adapter);
   }
 
   @Override

@@ -1,0 +1,15 @@
+package com.fenvenor.api.converter;
+
+import retrofit2.Converter;
+
+/**
+ * Gson converter for Retrofit, from converter-gson.
+ */
+public final class GsonConverterFactory {
+    private GsonConverterFactory() {
+    }
+
+    public static Converter.Factory create() {
+        return retrofit2.converter.gson.GsonConverterFactory.create();
+    }
+}

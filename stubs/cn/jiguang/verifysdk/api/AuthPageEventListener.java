@@ -1,0 +1,6 @@
+// Stand-in for JiGuang JVerification AuthPageEventListener.
+package cn.jiguang.verifysdk.api;
+
+public abstract class AuthPageEventListener {
+    public abstract void onEvent(int cmd, String msg);
+}

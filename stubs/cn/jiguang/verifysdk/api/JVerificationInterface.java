@@ -1,0 +1,33 @@
+// Stand-in for JiGuang JVerification: this host has no mobile data network, so one-key login always fails.
+package cn.jiguang.verifysdk.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class JVerificationInterface {
+    private static boolean debug;
+    private static boolean inited;
+    private static JVerifyUIConfig uiConfig;
+
+    public static void setDebugMode(boolean enable) { debug = enable; }
+
+    public static void init(Context context, RequestCallback<String> callback) {
+        inited = true;
+        if (callback != null) callback.onResult(8000, "init success");
+    }
+
+    public static boolean isInitSuccess() { return inited; }
+
+    public static void setCustomUIWithConfig(JVerifyUIConfig config) { uiConfig = config; }
+
+    public static JVerifyUIConfig getCustomUIConfig() { return uiConfig; }
+
+    /** The number can't be read without a mobile data connection: code 2016, and no auth page is shown. */
+    public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener, AuthPageEventListener events) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(2016, "network type not supported", null));
+    }
+
+    /** No auth page is ever open here, so there is nothing to close. */
+    public static void dismissLoginAuthActivity() { }
+}

@@ -1,0 +1,46 @@
+// Stand-in for ShareSDK Platform: no client app is installed here, so authorisation and sharing come back cancelled.
+package cn.sharesdk.framework;
+
+import android.graphics.Bitmap;
+
+public abstract class Platform {
+    public static final int ACTION_AUTHORIZING = 1;
+    public static final int ACTION_USER_INFOR = 8;
+    public static final int SHARE = 9;
+
+    private final PlatformDb db = new PlatformDb();
+    private PlatformActionListener listener;
+    private boolean ssoDisabled;
+
+    public abstract String getName();
+
+    public PlatformDb getDb() { return db; }
+
+    public boolean isAuthValid() { return db.getToken() != null; }
+
+    public PlatformActionListener getPlatformActionListener() { return listener; }
+
+    public void setPlatformActionListener(PlatformActionListener l) { listener = l; }
+
+    public void SSOSetting(boolean disable) { ssoDisabled = disable; }
+
+    public void authorize() { cancelled(ACTION_AUTHORIZING); }
+
+    public void showUser(String account) { cancelled(ACTION_USER_INFOR); }
+
+    public void share(ShareParams params) { cancelled(SHARE); }
+
+    private void cancelled(int action) {
+        if (listener != null) listener.onCancel(this, action);
+    }
+
+    public static class ShareParams {
+        private String text;
+        private Bitmap imageData;
+
+        public String getText() { return text; }
+        public void setText(String text) { this.text = text; }
+        public Bitmap getImageData() { return imageData; }
+        public void setImageData(Bitmap imageData) { this.imageData = imageData; }
+    }
+}

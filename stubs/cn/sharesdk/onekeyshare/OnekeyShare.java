@@ -1,0 +1,29 @@
+// Stand-in for ShareSDK OnekeyShare: shares to WeChat, which reports the share cancelled.
+package cn.sharesdk.onekeyshare;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+public class OnekeyShare {
+    private final Platform.ShareParams params = new Platform.ShareParams();
+    private ShareContentCustomizeCallback customizeCallback;
+    private PlatformActionListener callback;
+
+    public void setText(String text) { params.setText(text); }
+    public void setImageData(Bitmap image) { params.setImageData(image); }
+    public void setShareContentCustomizeCallback(ShareContentCustomizeCallback cb) { customizeCallback = cb; }
+    public void setCallback(PlatformActionListener cb) { callback = cb; }
+
+    public void show(Context context) {
+        Platform p = ShareSDK.getPlatform(Wechat.NAME);
+        if (customizeCallback != null) customizeCallback.onShare(p, params);
+        PlatformActionListener old = p.getPlatformActionListener();
+        p.setPlatformActionListener(callback);
+        p.share(params);
+        p.setPlatformActionListener(old);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Alibaba OSS PutObjectResult.
+package com.alibaba.sdk.android.oss.model;
+
+public class PutObjectResult {
+    private final int statusCode;
+
+    public PutObjectResult(int statusCode) { this.statusCode = statusCode; }
+
+    public int getStatusCode() { return statusCode; }
+}

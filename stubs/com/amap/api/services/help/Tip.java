@@ -1,0 +1,27 @@
+// Stand-in for AMap search Tip.
+package com.amap.api.services.help;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class Tip {
+    private final String poiID, name, district, address, adcode;
+    private final LatLonPoint point;
+
+    public Tip(String poiID, String name, String district, String address, String adcode, LatLonPoint point) {
+        this.poiID = poiID;
+        this.name = name;
+        this.district = district;
+        this.address = address;
+        this.adcode = adcode;
+        this.point = point;
+    }
+
+    public String getPoiID() { return poiID; }
+    public String getName() { return name; }
+    public String getDistrict() { return district; }
+    public String getAddress() { return address; }
+    public String getAdcode() { return adcode; }
+    public LatLonPoint getPoint() { return point; }
+
+    @Override public String toString() { return name; }
+}

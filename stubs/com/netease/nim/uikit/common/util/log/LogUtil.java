@@ -1,0 +1,14 @@
+// Stand-in for the NetEase IM UIKit log helper.
+package com.netease.nim.uikit.common.util.log;
+
+import android.util.Log;
+
+public final class LogUtil {
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

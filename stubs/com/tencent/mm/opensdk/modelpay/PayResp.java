@@ -1,0 +1,11 @@
+// Stand-in for WeChat OpenSDK PayResp.
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+    public String prepayId;
+    public String extData;
+
+    @Override public int getType() { return 5; }
+}

@@ -1,0 +1,29 @@
+// Stand-in for DSBridge (wendu.dsbridge, not served): the system WebView with the JS bridge.
+package wendu.dsbridge;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class NoX5DWebView extends android.webkit.WebView {
+    private final Bridge bridge = new Bridge(this);
+
+    public NoX5DWebView(Context context) {
+        super(context);
+    }
+
+    public NoX5DWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addJavascriptObject(Object object, String namespace) {
+        bridge.add(object, namespace);
+    }
+
+    public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
+        bridge.callHandler(method, args, handler);
+    }
+
+    public static void setWebContentsDebuggingEnabled(boolean enabled) {
+        android.webkit.WebView.setWebContentsDebuggingEnabled(enabled);
+    }
+}
