@@ -70,6 +70,7 @@ public class ApiServer {
             orders.put(str(o, "id"), o);
             for (JsonElement e : o.getAsJsonArray("orderAddresses")) def(e.getAsJsonObject(), "id", "", "aid", "", "oid", str(o, "id"));
             for (JsonElement e : o.getAsJsonArray("cars")) { e.getAsJsonObject().addProperty("oid", str(o, "id")); deps.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject()); }
+            team(o);
         }
         http.createContext("/", this::handle);
         http.start();
@@ -154,6 +155,14 @@ public class ApiServer {
     JsonObject group(Map<String, String> q) {
         String g = q.getOrDefault("groupId", "");
         return orders.values().stream().filter(o -> str(o, "groupId").equals(g)).findFirst().orElseThrow(() -> fail("订单不存在"));
+    }
+
+    /** Creates or renews the order's team in the in-process IM stand-in: the customer and the drivers, by their IM accounts. */
+    void team(JsonObject o) {
+        Set<String> m = new LinkedHashSet<>(List.of(str(user(str(o, "uid")), "imAccid")));
+        for (JsonElement e : o.getAsJsonArray("cars")) { JsonObject d = user(str(e.getAsJsonObject(), "did")); if (d != null) m.add(str(d, "imAccid")); }
+        try { com.netease.nimlib.sdk.ImServer.createTeam(str(o, "groupId"), "订单" + str(o, "id") + "群", m); }
+        catch (LinkageError e) { /* run alone (exec:java): no IM stand-in on the class path */ }
     }
 
     // ---- HTTP ----
@@ -342,6 +351,7 @@ public class ApiServer {
                 if (d == null) throw fail("订单不存在");
                 if (!str(d, "did").isEmpty()) throw fail("该订单已被抢");
                 d.addProperty("did", str(me, "id"));
+                team(orders.get(str(d, "oid")));
                 return obj("carMargin", money(price(d) * 0.1), "userCarId", "", "userCarMarginRecordingId", String.valueOf(++seq));
             }
             case "/app/deputyOrders/getOrderDetailsByGroupId": {

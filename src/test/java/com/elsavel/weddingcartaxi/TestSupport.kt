@@ -35,4 +35,24 @@ object TestSupport {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Text of the app's last toast (fenvenor showToast: one shared custom view). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()
+        ?.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
+
+    /** Clicks [v] after the 600 ms click debounce has passed. */
+    fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        v.performClick()
+    }
+
+    /** Registers a new user of [role] on the API stand-in through the app's API; its phone and "Bearer" token. */
+    fun newUser(role: String = "1"): Pair<String, String> {
+        val api = ApiManger.apiService
+        val phone = "137" + (10000000..99999999).random()
+        api.getCode(phone, role, "1").toBlocking().first()
+        val reg = com.elsavel.weddingcartaxi.data.params.RegisterParams(phone, com.fenvenor.util.MD5.MD5Encode("abc123"), role,
+            server.code(phone, "1"), null, "江苏省", "淮安市", "清江浦区", "119.0", "33.6")
+        return phone to "Bearer " + api.register(reg).toBlocking().first().result
+    }
 }

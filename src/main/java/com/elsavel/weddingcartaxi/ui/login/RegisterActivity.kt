@@ -73,7 +73,7 @@ class RegisterActivity : BaseViewBindActivity<ActivityRegisterBinding>() {
                 return@clickWithTrigger
             }
             if (CommonUtil.isNotEmpty(params.phone)) {
-                if (CommonUtil.isNotEmpty(params.pwd)) {
+                if (CommonUtil.isNotEmpty(et_pwd.str)) {
                     if (CommonUtil.isNotEmpty(params.code)) {
                         if (StringUtil.isPhone(params.phone)) {
                             if (StringUtil.isPwd(et_pwd.str)) {
