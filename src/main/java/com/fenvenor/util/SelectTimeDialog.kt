@@ -28,9 +28,9 @@ class SelectTimeDialog(context: Context) {
     var dialog: AlertDialog? = null
     var separator = "-" //分割线
     var view: View? = null
-    val ivDelete: ImageView by lazy { view!!.findViewById(R.id.iv_delete)!! }
-    val datePicker: DatePicker by lazy { view!!.findViewById(R.id.datepicker)!! }
-    val tvDetermine: TextView by lazy { view!!.findViewById(R.id.tv_determine)!! }
+    val ivDelete: ImageView by lazy { view!!.findViewById(R.id.iv_delete) }
+    val datePicker: DatePicker by lazy { view!!.findViewById(R.id.datepicker) }
+    val tvDetermine: TextView by lazy { view!!.findViewById(R.id.tv_determine) }
 
     init {
         // The lazy view lookups need view set first, so inflation must stay at the top of init.

@@ -29,7 +29,7 @@ class LoadingDialog constructor(context: Context) : Dialog(context) {
         // Window features must be requested before setContentView, otherwise Android throws.
         window?.requestFeature(Window.FEATURE_NO_TITLE)
         setContentView(LayoutInflater.from(context).inflate(R.layout.view_loading_dialog, null))
-        this.tvMessage = findViewById(R.id.tv_message)!!
+        this.tvMessage = findViewById(R.id.tv_message)
         this.tvMessage.text = this.msg
 
         val transparent =

@@ -18,9 +18,9 @@ class HomeTipWindow(context: Context) : AttachPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // 在线客服
-        val tvOnlineCustomerService = findViewById<TextView>(R.id.tvOnlineCustomerService)!!
+        val tvOnlineCustomerService = findViewById<TextView>(R.id.tvOnlineCustomerService)
         //  热线电话
-        val tvHotline = findViewById<TextView>(R.id.tvHotline)!!
+        val tvHotline = findViewById<TextView>(R.id.tvHotline)
 
         // Each entry passes the page URL and the title shown for that page.
         tvOnlineCustomerService.clickWithTrigger {

@@ -25,7 +25,7 @@ class WeddingCarBrand(context: Context) : PartShadowPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         LogX.d(TAG, "onCreate() called")
-        val rvCarBrand = findViewById<RecyclerView>(R.id.list)!!
+        val rvCarBrand = findViewById<RecyclerView>(R.id.list)
         rvCarBrand.adapter = carBrandAdapter
 
         carBrandAdapter.onclickListener = (object : CarBrandAdapter.CarBrandListener {

@@ -63,10 +63,10 @@ class WeddingCarFilter(context: Context) : PartShadowPopupView(context) {
         super.onCreate()
         LogX.d(TAG, "onCreate() called")
 
-        val tvReset = findViewById<TextView>(R.id.tvReset)!!
-        val tvConfirm = findViewById<TextView>(R.id.tvConfirm)!!
-        findViewById<RecyclerView>(R.id.recyclerWeddingCarType)!!.adapter = carTypeAdapter
-        findViewById<RecyclerView>(R.id.recyclerWeddingCarColor)!!.adapter = carColorAdapter
+        val tvReset = findViewById<TextView>(R.id.tvReset)
+        val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
+        findViewById<RecyclerView>(R.id.recyclerWeddingCarType).adapter = carTypeAdapter
+        findViewById<RecyclerView>(R.id.recyclerWeddingCarColor).adapter = carColorAdapter
 
         // Joins the selected ids with commas in HashMap order, not list order. For example,
         // selecting ids 3 and 7 may give "3,7" or "7,3". No selection gives an empty string.

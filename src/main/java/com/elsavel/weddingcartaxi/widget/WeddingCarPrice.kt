@@ -18,8 +18,8 @@ class WeddingCarPrice(context: Context, val block: (String) -> Unit) : PartShado
     override fun onCreate() {
         super.onCreate()
         LogX.d(TAG, "onCreate() called")
-        val tvasce = findViewById<TextView>(R.id.tvasce)!!
-        val tvdesc = findViewById<TextView>(R.id.tvdesc)!!
+        val tvasce = findViewById<TextView>(R.id.tvasce)
+        val tvdesc = findViewById<TextView>(R.id.tvdesc)
 
         // The callback receives "asc" or "desc", and each choice closes the popup.
         tvasce.clickWithTrigger {

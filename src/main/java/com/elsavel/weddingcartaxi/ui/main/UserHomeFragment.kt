@@ -474,7 +474,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                             LayoutInflater.from(mContext)
                                 .inflate(R.layout.item_view, null)
                                 .apply {
-                                    findViewById<TextView>(R.id.tvname)!!.text = it.title
+                                    findViewById<TextView>(R.id.tvname).text = it.title
                                     findViewById<TextView>(R.id.tvname)!!.clickWithTrigger { _ ->
                                         WebViewActivity.start(mContext, it.content, "首页广告")
                                     }
