@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Links src/main/res with each unpacked AAR's res/ through Debian's aapt, generates R for the app,
 # com.fenvenor, com.elsavel.mapsearch and each AAR package, puts each AAR's classes on the class
-# path (Robolectric's AAR dependencies on the test class path) and tells Robolectric where the linked resources are. Called by the build: $1 build dir,
-# $2 framework-res.apk.
+# path (Robolectric's AAR dependencies on the test class path) and tells Robolectric where the
+# linked resources are. Called by the build: $1 build dir, $2 framework-res.apk.
 set -euo pipefail
 B=$1; FRAMEWORK=$2; ROOT=$(cd "$(dirname "$0")" && pwd)
 mkdir -p "$B/aar" "$B/classes" "$B/generated-sources/r" "$B/robolectric-config/com/android/tools"

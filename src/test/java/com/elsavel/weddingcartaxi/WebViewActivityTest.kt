@@ -18,7 +18,7 @@ import com.elsavel.weddingcartaxi.util.AccountManagement
 import com.elsavel.weddingcartaxi.util.EventNotifier
 import com.fenvenor.model.entity.Event
 import com.fenvenor.util.MD5
-import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
@@ -121,6 +121,9 @@ class WebViewActivityTest {
         assertEquals("team42", chat.getStringExtra("account"))
     }
 
+    /** A WeChat pay answer as WEXIN_PAY_SUCCESS carries it; a paid one is set here by the test alone. */
+    private fun wxPay(code: Int) = object : BaseResp() { override fun getType() = 5 }.apply { errCode = code }
+
     @Test
     fun payIsNotPaidAndWithdrawBindsAnAccountOn506ThenRetries() {
         login(TestSupport.newUser().second)
@@ -128,9 +131,9 @@ class WebViewActivityTest {
         js(a, "gopay", JSONObject().put("aliPay", "app_id=1&biz_content=x"))
         Thread.sleep(300)
         assertFalse(lastJs(a).contains("PAY_SUCCRESS") || toast() == "支付成功")
-        EventBus.getDefault().post(Event("WEXIN_PAY_SUCCESS", PayResp().apply { errCode = -2 }))
+        EventBus.getDefault().post(Event("WEXIN_PAY_SUCCESS", wxPay(-2)))
         assertFalse(lastJs(a).contains("PAY_SUCCRESS"))
-        EventBus.getDefault().post(Event("WEXIN_PAY_SUCCESS", PayResp().apply { errCode = 0 }))
+        EventBus.getDefault().post(Event("WEXIN_PAY_SUCCESS", wxPay(0)))
         assertTrue(lastJs(a).contains("PAY_SUCCRESS") && toast() == "支付成功")
 
         js(a, "goWithdraw", JSONObject().put("money", "0").put("accountType", "2"))

@@ -1,14 +1,8 @@
 // Stand-in for WeChat OpenSDK IWXAPI.
 package com.tencent.mm.opensdk.openapi;
 
-import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public interface IWXAPI {
-    boolean registerApp(String appId);
-    void unregisterApp();
-    boolean isWXAppInstalled();
     boolean sendReq(BaseReq req);
-    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
-    void detach();
 }
