@@ -8,10 +8,12 @@ import com.elsavel.weddingcartaxi.http.ApiManger
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import java.net.URI
 
 /** Starts the API stand-in once on 127.0.0.1 and points the app at it; waits on the main looper. */
 object TestSupport {
-    val server: ApiServer by lazy { ApiServer.start(0) }
+    /** On the port of the api.url setting that the build gives the app, else on a free one. */
+    val server: ApiServer by lazy { ApiServer.start(System.getProperty("api.url")?.let { URI(it).port } ?: 0) }
 
     fun useServer() {
         ApiManger.API_URL = "http://127.0.0.1:${server.port()}/"

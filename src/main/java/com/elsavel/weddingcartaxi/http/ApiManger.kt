@@ -11,7 +11,8 @@ import rx.Observer
 object ApiManger {
     private var service: ApiService? = null
     val apiService: ApiService @JvmName("apiService") get() = getApiService()
-    var API_URL = "http://203.0.113.10:8087/"
+    // The setting api.url points the app at another server (the tests' and the start's stand-in).
+    var API_URL = System.getProperty("api.url") ?: "http://203.0.113.10:8087/"
 
     const val ABOUT = "http://h5.app.example/h5/#/pages/client/about/about"
     const val ADD_MYCAR = "http://h5.app.example/h5/#/pages/client/myCar/myCar"
