@@ -6,8 +6,5 @@ public class MobSDK {
 
     public static void submitPolicyGrantResult(boolean granted, OperationCallback<Void> callback) {
         policyGranted = granted;
-        if (callback != null) callback.onComplete(null);
     }
-
-    public static Boolean isPolicyGranted() { return policyGranted; }
 }

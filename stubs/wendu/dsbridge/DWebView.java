@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 public class DWebView extends com.tencent.smtt.sdk.WebView {
     private final Bridge bridge = new Bridge(getView());
 
-    public DWebView(Context context) {
-        super(context);
-    }
-
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -21,9 +17,5 @@ public class DWebView extends com.tencent.smtt.sdk.WebView {
 
     public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
         bridge.callHandler(method, args, handler);
-    }
-
-    public static void setWebContentsDebuggingEnabled(boolean enabled) {
-        android.webkit.WebView.setWebContentsDebuggingEnabled(enabled);
     }
 }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 public class NoX5DWebView extends android.webkit.WebView {
     private final Bridge bridge = new Bridge(this);
 
-    public NoX5DWebView(Context context) {
-        super(context);
-    }
-
     public NoX5DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -21,9 +17,5 @@ public class NoX5DWebView extends android.webkit.WebView {
 
     public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
         bridge.callHandler(method, args, handler);
-    }
-
-    public static void setWebContentsDebuggingEnabled(boolean enabled) {
-        android.webkit.WebView.setWebContentsDebuggingEnabled(enabled);
     }
 }

@@ -4,15 +4,12 @@ package cn.sharesdk.framework;
 import android.graphics.Bitmap;
 
 public abstract class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int SHARE = 9;
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
     private boolean ssoDisabled;
-
-    public abstract String getName();
 
     public PlatformDb getDb() { return db; }
 
@@ -24,8 +21,6 @@ public abstract class Platform {
 
     public void SSOSetting(boolean disable) { ssoDisabled = disable; }
 
-    public void authorize() { cancelled(ACTION_AUTHORIZING); }
-
     public void showUser(String account) { cancelled(ACTION_USER_INFOR); }
 
     public void share(ShareParams params) { cancelled(SHARE); }
@@ -35,12 +30,8 @@ public abstract class Platform {
     }
 
     public static class ShareParams {
-        private String text;
         private Bitmap imageData;
 
-        public String getText() { return text; }
-        public void setText(String text) { this.text = text; }
-        public Bitmap getImageData() { return imageData; }
         public void setImageData(Bitmap imageData) { this.imageData = imageData; }
     }
 }

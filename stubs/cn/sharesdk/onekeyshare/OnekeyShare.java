@@ -11,18 +11,15 @@ import cn.sharesdk.wechat.friends.Wechat;
 public class OnekeyShare {
     private final Platform.ShareParams params = new Platform.ShareParams();
     private ShareContentCustomizeCallback customizeCallback;
-    private PlatformActionListener callback;
 
-    public void setText(String text) { params.setText(text); }
     public void setImageData(Bitmap image) { params.setImageData(image); }
     public void setShareContentCustomizeCallback(ShareContentCustomizeCallback cb) { customizeCallback = cb; }
-    public void setCallback(PlatformActionListener cb) { callback = cb; }
 
     public void show(Context context) {
         Platform p = ShareSDK.getPlatform(Wechat.NAME);
         if (customizeCallback != null) customizeCallback.onShare(p, params);
         PlatformActionListener old = p.getPlatformActionListener();
-        p.setPlatformActionListener(callback);
+        p.setPlatformActionListener(null);
         p.share(params);
         p.setPlatformActionListener(old);
     }

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -23,11 +22,7 @@ public class SlidingTabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public void setViewPager(ViewPager vp, String[] titles, FragmentActivity fa, ArrayList<Fragment> fragments) {
-        setViewPager(vp, titles, fa.getSupportFragmentManager(), fragments);
-    }
-
-    /** Also takes a fragment's child FragmentManager, so the pages can be nested fragments. */
+    /** Takes a fragment's child FragmentManager, so the pages can be nested fragments. */
     public void setViewPager(ViewPager vp, String[] titles, FragmentManager fm, ArrayList<Fragment> fragments) {
         pager = vp;
         vp.setAdapter(new FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

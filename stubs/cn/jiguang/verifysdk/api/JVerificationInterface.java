@@ -7,21 +7,15 @@ import android.os.Looper;
 
 public class JVerificationInterface {
     private static boolean debug;
-    private static boolean inited;
     private static JVerifyUIConfig uiConfig;
 
     public static void setDebugMode(boolean enable) { debug = enable; }
 
     public static void init(Context context, RequestCallback<String> callback) {
-        inited = true;
         if (callback != null) callback.onResult(8000, "init success");
     }
 
-    public static boolean isInitSuccess() { return inited; }
-
     public static void setCustomUIWithConfig(JVerifyUIConfig config) { uiConfig = config; }
-
-    public static JVerifyUIConfig getCustomUIConfig() { return uiConfig; }
 
     /** The number can't be read without a mobile data connection: code 2016, and no auth page is shown. */
     public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener, AuthPageEventListener events) {

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 public class JVerifyUIConfig {
-    public final Map<String, Object> values;
-    public final List<View> customViews;
+    final Map<String, Object> values;
+    final List<View> customViews;
 
     JVerifyUIConfig(Map<String, Object> values, List<View> customViews) {
         this.values = values;

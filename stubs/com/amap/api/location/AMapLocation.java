@@ -5,8 +5,7 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     private int errorCode;
-    private String errorInfo = "success", locationDetail = "", address = "", province = "", city = "", district = "",
-            cityCode = "", adCode = "";
+    private String errorInfo = "success", locationDetail = "", address = "", province = "", city = "", district = "";
 
     public AMapLocation(String provider) { super(provider); }
 
@@ -19,13 +18,10 @@ public class AMapLocation extends Location {
         province = l.province;
         city = l.city;
         district = l.district;
-        cityCode = l.cityCode;
-        adCode = l.adCode;
     }
 
     public int getErrorCode() { return errorCode; }
     public void setErrorCode(int c) { errorCode = c; }
-    public String getErrorInfo() { return errorInfo; }
     public void setErrorInfo(String s) { errorInfo = s; }
     public String getLocationDetail() { return locationDetail; }
     public void setLocationDetail(String s) { locationDetail = s; }
@@ -37,10 +33,6 @@ public class AMapLocation extends Location {
     public void setCity(String s) { city = s; }
     public String getDistrict() { return district; }
     public void setDistrict(String s) { district = s; }
-    public String getCityCode() { return cityCode; }
-    public void setCityCode(String s) { cityCode = s; }
-    public String getAdCode() { return adCode; }
-    public void setAdCode(String s) { adCode = s; }
 
     public String toStr() {
         return "latitude=" + getLatitude() + "#longitude=" + getLongitude() + "#province=" + province + "#city=" + city

@@ -19,7 +19,6 @@ public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
     private AMapLocationClientOption option = new AMapLocationClientOption();
-    private AMapLocation last;
     private boolean started;
 
     public AMapLocationClient(Context context) { this.context = context; }
@@ -27,8 +26,6 @@ public class AMapLocationClient {
     public void setLocationOption(AMapLocationClientOption o) { option = o; }
     public void setLocationListener(AMapLocationListener l) { if (!listeners.contains(l)) listeners.add(l); }
     public void unRegisterLocationListener(AMapLocationListener l) { listeners.remove(l); }
-    public AMapLocation getLastKnownLocation() { return last; }
-    public boolean isStarted() { return started; }
 
     public void startLocation() {
         handler.removeCallbacks(tick);
@@ -48,7 +45,6 @@ public class AMapLocationClient {
 
     private void tick() {
         AMapLocation l = locate();
-        if (l.getErrorCode() == 0) last = l;
         for (AMapLocationListener x : new ArrayList<>(listeners)) x.onLocationChanged(l);
         if (started && !option.isOnceLocation()) handler.postDelayed(tick, Math.max(1000, option.getInterval()));
         else started = false;
@@ -80,8 +76,6 @@ public class AMapLocationClient {
             l.setProvince(p.province);
             l.setCity(p.city);
             l.setDistrict(p.district);
-            l.setCityCode(p.cityCode);
-            l.setAdCode(p.adCode);
             l.setAddress(p.formatAddress());
         }
         return l;

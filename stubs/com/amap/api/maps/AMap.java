@@ -35,7 +35,6 @@ public class AMap {
     private OnMyLocationChangeListener myLocationListener;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private AMapLocationClient locationClient;
-    private Location myLocation;
 
     AMap(MapView mapView) { this.mapView = mapView; }
 
@@ -48,8 +47,6 @@ public class AMap {
             if (cameraListener != null) cameraListener.onCameraChangeFinish(p);
         });
     }
-
-    public void animateCamera(CameraUpdate update) { moveCamera(update); }
 
     public Marker addMarker(MarkerOptions options) {
         Marker m = new Marker(markers, options);
@@ -67,14 +64,10 @@ public class AMap {
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener l) { myLocationListener = l; }
 
-    public MyLocationStyle getMyLocationStyle() { return myLocationStyle; }
-
     public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style;
         if (locationClient != null) setMyLocationEnabled(true);
     }
-
-    public Location getMyLocation() { return myLocation; }
 
     public boolean isMyLocationEnabled() { return locationClient != null; }
 
@@ -89,9 +82,8 @@ public class AMap {
                 .setInterval(myLocationStyle.getInterval()).setOnceLocation(type <= 1));
         locationClient.setLocationListener(l -> {
             Inner_3dMap_location fix = new Inner_3dMap_location(l);
-            if (l.getErrorCode() == 0) {
-                myLocation = fix;
-                if (type >= 1 && type <= 4) moveCamera(CameraUpdateFactory.newLatLng(new LatLng(l.getLatitude(), l.getLongitude())));
+            if (l.getErrorCode() == 0 && type >= 1 && type <= 4) {
+                moveCamera(CameraUpdateFactory.newLatLng(new LatLng(l.getLatitude(), l.getLongitude())));
             }
             if (myLocationListener != null) myLocationListener.onMyLocationChange(fix);
         });

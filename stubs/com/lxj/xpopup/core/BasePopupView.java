@@ -82,10 +82,6 @@ public abstract class BasePopupView extends FrameLayout {
         w.setAttributes(lp);
     }
 
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public void dismiss() {
         if (dialog != null) dialog.dismiss();
     }

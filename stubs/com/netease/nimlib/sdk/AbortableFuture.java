@@ -5,7 +5,6 @@ package com.netease.nimlib.sdk;
 public class AbortableFuture<T> {
     private final T result;
     private final int code;
-    private boolean aborted;
 
     public AbortableFuture(T result, int code) {
         this.result = result;
@@ -13,13 +12,8 @@ public class AbortableFuture<T> {
     }
 
     public void setCallback(RequestCallback<T> callback) {
-        if (aborted || callback == null) return;
+        if (callback == null) return;
         if (code == 200) callback.onSuccess(result);
         else callback.onFailed(code);
-    }
-
-    public boolean abort() {
-        aborted = true;
-        return true;
     }
 }

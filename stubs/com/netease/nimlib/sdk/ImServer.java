@@ -14,7 +14,6 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -45,15 +44,6 @@ public final class ImServer {
         return t;
     }
 
-    /** Forgets everything: teams, messages, observers and the login. */
-    public static void reset() {
-        teams.clear();
-        messages.clear();
-        for (List<?> l : Arrays.asList(statusObservers, receiveObservers, recentObservers, notificationObservers, teamObservers)) l.clear();
-        account = null;
-        status = StatusCode.UNLOGIN;
-    }
-
     /** A message from another member reaches this client. */
     public static void deliver(IMMessage msg) {
         store(msg);
@@ -61,10 +51,6 @@ public final class ImServer {
         in.setSessionId(session(msg));
         post(receiveObservers, Collections.singletonList(in));
         NIMClient.notifyIncoming(msg);
-    }
-
-    public static void notify(CustomNotification n) {
-        post(notificationObservers, n);
     }
 
     /** Ends the session from the server side, e.g. StatusCode.KICKOUT. */

@@ -18,7 +18,6 @@ public class WebChromeClient extends android.webkit.WebChromeClient {
     public abstract static class FileChooserParams {
         public abstract int getMode();
         public abstract String[] getAcceptTypes();
-        public abstract boolean isCaptureEnabled();
         public abstract CharSequence getTitle();
     }
 
@@ -39,7 +38,6 @@ public class WebChromeClient extends android.webkit.WebChromeClient {
         return onShowFileChooser((WebView) view.getParent(), callback::onReceiveValue, new FileChooserParams() {
             @Override public int getMode() { return p.getMode(); }
             @Override public String[] getAcceptTypes() { return p.getAcceptTypes(); }
-            @Override public boolean isCaptureEnabled() { return p.isCaptureEnabled(); }
             @Override public CharSequence getTitle() { return p.getTitle(); }
         });
     }

@@ -4,7 +4,7 @@ package com.tencent.smtt.sdk;
 public class WebSettings {
     public static final int LOAD_DEFAULT = android.webkit.WebSettings.LOAD_DEFAULT;
 
-    public enum LayoutAlgorithm { NORMAL, SINGLE_COLUMN, NARROW_COLUMNS }
+    public enum LayoutAlgorithm { NARROW_COLUMNS }
 
     private final android.webkit.WebSettings s;
 
@@ -18,15 +18,10 @@ public class WebSettings {
     public void setLoadWithOverviewMode(boolean b) { s.setLoadWithOverviewMode(b); }
     public boolean getAllowFileAccess() { return s.getAllowFileAccess(); }
     public void setAllowFileAccess(boolean b) { s.setAllowFileAccess(b); }
-    public boolean getDatabaseEnabled() { return s.getDatabaseEnabled(); }
     public void setDatabaseEnabled(boolean b) { s.setDatabaseEnabled(b); }
-    public boolean getDomStorageEnabled() { return s.getDomStorageEnabled(); }
     public void setDomStorageEnabled(boolean b) { s.setDomStorageEnabled(b); }
     public void setAppCacheEnabled(boolean b) { s.setAppCacheEnabled(b); }
-    public int getCacheMode() { return s.getCacheMode(); }
     public void setCacheMode(int mode) { s.setCacheMode(mode); }
-    public String getUserAgentString() { return s.getUserAgentString(); }
-    public void setUserAgentString(String ua) { s.setUserAgentString(ua); }
 
     public LayoutAlgorithm getLayoutAlgorithm() { return LayoutAlgorithm.valueOf(s.getLayoutAlgorithm().name()); }
     public void setLayoutAlgorithm(LayoutAlgorithm l) { s.setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.valueOf(l.name())); }

@@ -11,21 +11,17 @@ import android.widget.TextView;
 public class ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final View convertView;
-    protected int mPosition;
 
-    public ViewHolder(Context context, View itemView, ViewGroup parent, int position) {
+    private ViewHolder(View itemView) {
         convertView = itemView;
-        mPosition = position;
         convertView.setTag(this);
     }
 
     public static ViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId, int position) {
         if (convertView == null) {
-            return new ViewHolder(context, LayoutInflater.from(context).inflate(layoutId, parent, false), parent, position);
+            return new ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
         }
-        ViewHolder holder = (ViewHolder) convertView.getTag();
-        holder.mPosition = position;
-        return holder;
+        return (ViewHolder) convertView.getTag();
     }
 
     @SuppressWarnings("unchecked")

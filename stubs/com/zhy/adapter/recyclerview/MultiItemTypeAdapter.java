@@ -2,7 +2,6 @@
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
@@ -14,13 +13,6 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected Context mContext;
     protected List<T> mDatas;
     protected final List<ItemViewDelegate<T>> mDelegates = new ArrayList<>();
-    protected OnItemClickListener mOnItemClickListener;
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
-
-        boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
-    }
 
     public MultiItemTypeAdapter(Context context, List<T> datas) {
         mContext = context;
@@ -43,15 +35,8 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final ViewHolder holder = ViewHolder.createViewHolder(mContext, parent,
+        return ViewHolder.createViewHolder(mContext, parent,
                 mDelegates.get(viewType).getItemViewLayoutId());
-        if (mOnItemClickListener != null) {
-            holder.getConvertView().setOnClickListener(v ->
-                    mOnItemClickListener.onItemClick(v, holder, holder.getAdapterPosition()));
-            holder.getConvertView().setOnLongClickListener(v ->
-                    mOnItemClickListener.onItemLongClick(v, holder, holder.getAdapterPosition()));
-        }
-        return holder;
     }
 
     @Override
@@ -66,9 +51,5 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     public List<T> getDatas() {
         return mDatas;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        mOnItemClickListener = listener;
     }
 }

@@ -36,12 +36,7 @@ public final class Places {
         }
 
         public PoiItem toPoiItem() {
-            PoiItem p = new PoiItem(id, new LatLonPoint(latitude, longitude), name, address);
-            p.setProvinceName(province);
-            p.setCityName(city);
-            p.setAdName(district);
-            p.setTypeDes(type);
-            return p;
+            return new PoiItem(id, new LatLonPoint(latitude, longitude), name, address);
         }
     }
 

@@ -4,22 +4,18 @@ package com.amap.api.services.geocoder;
 import com.amap.api.services.core.Places;
 
 public class RegeocodeAddress {
-    private String formatAddress = "", province = "", city = "", cityCode = "", district = "", adCode = "";
+    private String formatAddress = "", province = "", city = "", district = "";
 
     RegeocodeAddress(Places.Place p) {
         if (p == null) return;
         formatAddress = p.formatAddress();
         province = p.province;
         city = p.city;
-        cityCode = p.cityCode;
         district = p.district;
-        adCode = p.adCode;
     }
 
     public String getFormatAddress() { return formatAddress; }
     public String getProvince() { return province; }
     public String getCity() { return city; }
-    public String getCityCode() { return cityCode; }
     public String getDistrict() { return district; }
-    public String getAdCode() { return adCode; }
 }

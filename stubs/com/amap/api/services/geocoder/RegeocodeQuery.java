@@ -4,18 +4,11 @@ package com.amap.api.services.geocoder;
 import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
-    private LatLonPoint point;
-    private float radius;
-    private String latLonType;
+    private final LatLonPoint point;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
-        this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() { return point; }
-    public void setPoint(LatLonPoint point) { this.point = point; }
-    public float getRadius() { return radius; }
-    public String getLatLonType() { return latLonType; }
 }

@@ -15,19 +15,18 @@ public class Inputtips {
         void onGetInputtips(List<Tip> tips, int rCode);
     }
 
-    private InputtipsQuery query;
+    private final InputtipsQuery query;
     private InputtipsListener listener;
 
     public Inputtips(Context context, InputtipsQuery query) { this.query = query; }
 
-    public void setQuery(InputtipsQuery query) { this.query = query; }
     public void setInputtipsListener(InputtipsListener l) { listener = l; }
 
     public List<Tip> requestInputtips() {
         List<Tip> tips = new ArrayList<>();
         for (Places.Place p : Places.search(query.getKeyword(), query.getCity(), query.getCityLimit())) {
             tips.add(new Tip(p.id, p.name, p.province + (p.city.equals(p.province) ? "" : p.city) + p.district,
-                    p.address, p.adCode, new LatLonPoint(p.latitude, p.longitude)));
+                    p.address, new LatLonPoint(p.latitude, p.longitude)));
         }
         return tips;
     }

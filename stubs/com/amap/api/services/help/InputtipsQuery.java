@@ -4,7 +4,6 @@ package com.amap.api.services.help;
 public class InputtipsQuery {
     private final String keyword;
     private final String city;
-    private boolean cityLimit;
 
     public InputtipsQuery(String keyword, String city) {
         this.keyword = keyword;
@@ -13,6 +12,5 @@ public class InputtipsQuery {
 
     public String getKeyword() { return keyword; }
     public String getCity() { return city; }
-    public boolean getCityLimit() { return cityLimit; }
-    public void setCityLimit(boolean cityLimit) { this.cityLimit = cityLimit; }
+    public boolean getCityLimit() { return false; }
 }

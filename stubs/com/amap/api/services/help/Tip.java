@@ -4,15 +4,14 @@ package com.amap.api.services.help;
 import com.amap.api.services.core.LatLonPoint;
 
 public class Tip {
-    private final String poiID, name, district, address, adcode;
+    private final String poiID, name, district, address;
     private final LatLonPoint point;
 
-    public Tip(String poiID, String name, String district, String address, String adcode, LatLonPoint point) {
+    public Tip(String poiID, String name, String district, String address, LatLonPoint point) {
         this.poiID = poiID;
         this.name = name;
         this.district = district;
         this.address = address;
-        this.adcode = adcode;
         this.point = point;
     }
 
@@ -20,8 +19,5 @@ public class Tip {
     public String getName() { return name; }
     public String getDistrict() { return district; }
     public String getAddress() { return address; }
-    public String getAdcode() { return adcode; }
     public LatLonPoint getPoint() { return point; }
-
-    @Override public String toString() { return name; }
 }

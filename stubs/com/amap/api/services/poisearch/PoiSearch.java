@@ -21,33 +21,26 @@ public class PoiSearch {
 
     public static class Query {
         private final String queryString;
-        private final String category;
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
 
         public Query(String queryString, String category, String city) {
             this.queryString = queryString;
-            this.category = category;
             this.city = city;
         }
 
-        public String getQueryString() { return queryString; }
-        public String getCategory() { return category; }
-        public String getCity() { return city; }
         public int getPageSize() { return pageSize; }
         public void setPageSize(int pageSize) { this.pageSize = pageSize; }
         public int getPageNum() { return pageNum; }
         public void setPageNum(int pageNum) { this.pageNum = pageNum; }
     }
 
-    private Query query;
+    private final Query query;
     private OnPoiSearchListener listener;
 
     public PoiSearch(Context context, Query query) { this.query = query; }
 
-    public void setQuery(Query query) { this.query = query; }
-    public Query getQuery() { return query; }
     public void setOnPoiSearchListener(OnPoiSearchListener l) { listener = l; }
 
     /** The page asked for of the matches in the query's city; with none there, the other cities that have matches. */
@@ -68,10 +61,10 @@ public class PoiSearch {
             }
             for (List<Places.Place> l : byCity.values()) {
                 Places.Place p = l.get(0);
-                cities.add(new SuggestionCity(p.city, p.cityCode, p.adCode.substring(0, 4) + "00", l.size()));
+                cities.add(new SuggestionCity(p.city, p.cityCode, p.adCode.substring(0, 4) + "00"));
             }
         }
-        return new PoiResult(q, page, cities, (found.size() + size - 1) / size);
+        return new PoiResult(q, page, cities);
     }
 
     public void searchPOIAsyn() {

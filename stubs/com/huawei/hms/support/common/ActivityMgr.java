@@ -1,4 +1,4 @@
-// Stand-in for Huawei HMS ActivityMgr: keeps the application and its resumed activity.
+// Stand-in for Huawei HMS ActivityMgr: keeps the application and follows its activities' lifecycle.
 package com.huawei.hms.support.common;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ public enum ActivityMgr implements Application.ActivityLifecycleCallbacks {
     INST;
 
     private Application application;
-    private Activity current;
 
     public void init(Application app) {
         if (application != null) application.unregisterActivityLifecycleCallbacks(this);
@@ -17,13 +16,11 @@ public enum ActivityMgr implements Application.ActivityLifecycleCallbacks {
         app.registerActivityLifecycleCallbacks(this);
     }
 
-    public Activity getCurrentActivity() { return current; }
-
-    @Override public void onActivityCreated(Activity a, Bundle b) { current = a; }
+    @Override public void onActivityCreated(Activity a, Bundle b) { }
     @Override public void onActivityStarted(Activity a) { }
-    @Override public void onActivityResumed(Activity a) { current = a; }
+    @Override public void onActivityResumed(Activity a) { }
     @Override public void onActivityPaused(Activity a) { }
     @Override public void onActivityStopped(Activity a) { }
     @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-    @Override public void onActivityDestroyed(Activity a) { if (current == a) current = null; }
+    @Override public void onActivityDestroyed(Activity a) { }
 }

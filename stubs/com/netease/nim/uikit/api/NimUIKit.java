@@ -71,16 +71,8 @@ public final class NimUIKit {
         locationProvider = provider;
     }
 
-    public static LocationProvider getLocationProvider() {
-        return locationProvider;
-    }
-
     public static void setCustomPushContentProvider(CustomPushContentProvider provider) {
         pushContentProvider = provider;
-    }
-
-    public static CustomPushContentProvider getCustomPushContentProvider() {
-        return pushContentProvider;
     }
 
     public static TeamProvider getTeamProvider() {

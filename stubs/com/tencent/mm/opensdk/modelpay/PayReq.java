@@ -1,7 +1,6 @@
 // Stand-in for WeChat OpenSDK PayReq.
 package com.tencent.mm.opensdk.modelpay;
 
-import android.text.TextUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public class PayReq extends BaseReq {
@@ -12,14 +11,4 @@ public class PayReq extends BaseReq {
     public String timeStamp;
     public String packageValue;
     public String sign;
-    public String extData;
-
-    @Override public int getType() { return 5; }
-
-    @Override public boolean checkArgs() {
-        for (String s : new String[]{appId, partnerId, prepayId, nonceStr, timeStamp, packageValue, sign}) {
-            if (TextUtils.isEmpty(s)) return false;
-        }
-        return true;
-    }
 }

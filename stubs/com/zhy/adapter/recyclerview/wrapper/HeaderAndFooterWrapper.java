@@ -1,4 +1,4 @@
-// Stand-in for zhy base-rvadapter (com.zhy:base-rvadapter, not served): wraps an adapter and puts header and footer views around its rows.
+// Stand-in for zhy base-rvadapter (com.zhy:base-rvadapter, not served): wraps an adapter and puts header views ahead of its rows.
 package com.zhy.adapter.recyclerview.wrapper;
 
 import android.view.View;
@@ -10,8 +10,8 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int HEADER_TYPE = 100000, FOOTER_TYPE = 200000;
-    private final List<View> headers = new ArrayList<>(), footers = new ArrayList<>();
+    private static final int HEADER_TYPE = 100000;
+    private final List<View> headers = new ArrayList<>();
     private final RecyclerView.Adapter inner;
 
     public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
@@ -22,16 +22,8 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         headers.add(view);
     }
 
-    public void addFootView(View view) {
-        footers.add(view);
-    }
-
     public int getHeadersCount() {
         return headers.size();
-    }
-
-    public int getFootersCount() {
-        return footers.size();
     }
 
     private int innerCount() {
@@ -41,14 +33,11 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemViewType(int position) {
         if (position < headers.size()) return HEADER_TYPE + position;
-        int p = position - headers.size();
-        if (p >= innerCount()) return FOOTER_TYPE + p - innerCount();
-        return inner.getItemViewType(p);
+        return inner.getItemViewType(position - headers.size());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType >= FOOTER_TYPE) return ViewHolder.createViewHolder(parent.getContext(), footers.get(viewType - FOOTER_TYPE));
         if (viewType >= HEADER_TYPE) return ViewHolder.createViewHolder(parent.getContext(), headers.get(viewType - HEADER_TYPE));
         return inner.onCreateViewHolder(parent, viewType);
     }
@@ -56,11 +45,11 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int p = position - headers.size();
-        if (p >= 0 && p < innerCount()) inner.onBindViewHolder(holder, p);
+        if (p >= 0) inner.onBindViewHolder(holder, p);
     }
 
     @Override
     public int getItemCount() {
-        return headers.size() + innerCount() + footers.size();
+        return headers.size() + innerCount();
     }
 }

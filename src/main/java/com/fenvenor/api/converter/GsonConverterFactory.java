@@ -6,9 +6,6 @@ import retrofit2.Converter;
  * Gson converter for Retrofit, from converter-gson.
  */
 public final class GsonConverterFactory {
-    private GsonConverterFactory() {
-    }
-
     public static Converter.Factory create() {
         return retrofit2.converter.gson.GsonConverterFactory.create();
     }

@@ -13,34 +13,18 @@ import com.fenvenor.databinding.PayItemGrideBinding;
 import com.fenvenor.databinding.PayViewBinding;
 
 /**
- * Payment-password keypad of pay_view: six boxes filled from a number pad; the sixth digit hands
- * the password to the listener.
+ * Payment-password keypad of pay_view: six boxes filled from a number pad.
  */
 public class PayView extends RelativeLayout {
-    public interface OnPayViewListener {
-        void onPassFinish(String password);
-
-        void onPayClose();
-
-        void onForgetPwd();
-    }
-
     private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "删除"};
     private final PayViewBinding binding;
     private final TextView[] boxes;
     private final StringBuilder password = new StringBuilder();
-    private OnPayViewListener listener;
 
     public PayView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = PayViewBinding.inflate(LayoutInflater.from(context), this, true);
         boxes = new TextView[]{binding.tvPass1, binding.tvPass2, binding.tvPass3, binding.tvPass4, binding.tvPass5, binding.tvPass6};
-        binding.ivPayBack.setOnClickListener(v -> {
-            if (listener != null) listener.onPayClose();
-        });
-        binding.tvPayForgetPwd.setOnClickListener(v -> {
-            if (listener != null) listener.onForgetPwd();
-        });
         binding.gvKeybord.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
@@ -67,19 +51,6 @@ public class PayView extends RelativeLayout {
         });
     }
 
-    public void setOnPayViewListener(OnPayViewListener listener) {
-        this.listener = listener;
-    }
-
-    public void setTitle(String title) {
-        binding.tvPayTitle.setText(title);
-    }
-
-    public void clear() {
-        password.setLength(0);
-        for (TextView box : boxes) box.setText("");
-    }
-
     private void press(String key) {
         if (key.isEmpty()) return;
         if (key.equals("删除")) {
@@ -91,6 +62,5 @@ public class PayView extends RelativeLayout {
         if (password.length() == boxes.length) return;
         boxes[password.length()].setText("●");
         password.append(key);
-        if (password.length() == boxes.length && listener != null) listener.onPassFinish(password.toString());
     }
 }

@@ -16,10 +16,6 @@ public abstract class UI extends AppCompatActivity {
         if (options.titleString != null) toolbar.setTitle(options.titleString);
     }
 
-    public Toolbar getToolBar() {
-        return toolbar;
-    }
-
     /** setTitle shows on the toolbar. */
     @Override
     protected void onTitleChanged(CharSequence title, int color) {

@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum SessionTypeEnum {
-    None, P2P, Team, System, ChatRoom, SUPER_TEAM
+    P2P, Team, SUPER_TEAM
 }

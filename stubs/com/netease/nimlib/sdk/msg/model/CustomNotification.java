@@ -7,5 +7,4 @@ public class CustomNotification implements Serializable {
     private String content;
 
     public String getContent() { return content; }
-    public void setContent(String content) { this.content = content; }
 }

@@ -16,7 +16,6 @@ public class IMMessage implements Serializable, Cloneable {
     private final SessionTypeEnum sessionType;
     private final MsgTypeEnum msgType;
     private final String content;
-    private final long time = System.currentTimeMillis();
     private String fromAccount;
     private MsgAttachment attachment;
     private MsgStatusEnum status = MsgStatusEnum.sending;
@@ -44,7 +43,6 @@ public class IMMessage implements Serializable, Cloneable {
     public SessionTypeEnum getSessionType() { return sessionType; }
     public MsgTypeEnum getMsgType() { return msgType; }
     public String getContent() { return content; }
-    public long getTime() { return time; }
     public String getFromAccount() { return fromAccount; }
     public void setFromAccount(String account) { fromAccount = account; }
     public MsgAttachment getAttachment() { return attachment; }

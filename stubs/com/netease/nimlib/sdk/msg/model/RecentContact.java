@@ -20,9 +20,7 @@ public class RecentContact implements Serializable {
     public String getContactId() { return contactId; }
     public SessionTypeEnum getSessionType() { return last.getSessionType(); }
     public String getRecentMessageId() { return last.getUuid(); }
-    public String getFromAccount() { return last.getFromAccount(); }
     public MsgTypeEnum getMsgType() { return last.getMsgType(); }
     public String getContent() { return last.getContent(); }
     public MsgAttachment getAttachment() { return last.getAttachment(); }
-    public long getTime() { return last.getTime(); }
 }

@@ -23,7 +23,6 @@ public class Team implements Serializable {
     public String getName() { return name; }
     public TeamTypeEnum getType() { return TeamTypeEnum.Advanced; }
     public int getMemberCount() { return members.size(); }
-    public List<String> getMembers() { return members; }
 
     /** Whether the logged-in account is a member. */
     public boolean isMyTeam() {
