@@ -1,10 +1,6 @@
-// Stand-in for MobSDK: records the user's privacy-policy answer.
+// Stand-in for MobSDK: there is no Mob service here to send the privacy-policy answer to.
 package com.mob;
 
 public class MobSDK {
-    private static Boolean policyGranted;
-
-    public static void submitPolicyGrantResult(boolean granted, OperationCallback<Void> callback) {
-        policyGranted = granted;
-    }
+    public static void submitPolicyGrantResult(boolean granted, OperationCallback<Void> callback) { }
 }

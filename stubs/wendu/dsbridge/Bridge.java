@@ -84,8 +84,7 @@ public final class Bridge {
     }
 
     /** Calls the page's function window.method(args...) and gives its return value to handler. */
-    @SuppressWarnings("unchecked")
-    <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
+    void callHandler(String method, Object[] args, OnReturnValue<String> handler) {
         JSONArray a = new JSONArray();
         if (args != null) for (Object o : args) a.put(JSONObject.wrap(o));
         String js = "(function(){try{var h=window." + method + ";return typeof h=='function'?h.apply(window,"
@@ -97,7 +96,7 @@ public final class Bridge {
                 v = json == null ? null : new JSONTokener(json).nextValue();
             } catch (Exception ignored) {
             }
-            handler.onValue(v == JSONObject.NULL ? null : (T) v);
+            handler.onValue(v == null || v == JSONObject.NULL ? null : v.toString());
         };
         main.post(() -> web.evaluateJavascript(js, back));
     }

@@ -15,7 +15,7 @@ public class DWebView extends com.tencent.smtt.sdk.WebView {
         bridge.add(object, namespace);
     }
 
-    public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
+    public void callHandler(String method, Object[] args, OnReturnValue<String> handler) {
         bridge.callHandler(method, args, handler);
     }
 }

@@ -15,7 +15,7 @@ public class NoX5DWebView extends android.webkit.WebView {
         bridge.add(object, namespace);
     }
 
-    public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
+    public void callHandler(String method, Object[] args, OnReturnValue<String> handler) {
         bridge.callHandler(method, args, handler);
     }
 }

@@ -1,15 +1,12 @@
 // Stand-in for ShareSDK Platform: no client app is installed here, so authorisation and sharing come back cancelled.
 package cn.sharesdk.framework;
 
-import android.graphics.Bitmap;
-
 public abstract class Platform {
     public static final int ACTION_USER_INFOR = 8;
     public static final int SHARE = 9;
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
-    private boolean ssoDisabled;
 
     public PlatformDb getDb() { return db; }
 
@@ -19,7 +16,8 @@ public abstract class Platform {
 
     public void setPlatformActionListener(PlatformActionListener l) { listener = l; }
 
-    public void SSOSetting(boolean disable) { ssoDisabled = disable; }
+    /** No client app is installed here, so there is no single sign-on to switch. */
+    public void SSOSetting(boolean disable) { }
 
     public void showUser(String account) { cancelled(ACTION_USER_INFOR); }
 
@@ -30,8 +28,5 @@ public abstract class Platform {
     }
 
     public static class ShareParams {
-        private Bitmap imageData;
-
-        public void setImageData(Bitmap imageData) { this.imageData = imageData; }
     }
 }

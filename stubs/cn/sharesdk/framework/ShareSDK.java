@@ -8,7 +8,6 @@ import java.util.Map;
 
 public class ShareSDK {
     private static final Map<String, Platform> platforms = new HashMap<>();
-    private static Activity activity;
 
     public static synchronized Platform getPlatform(String name) {
         if (!Wechat.NAME.equals(name)) return null;
@@ -17,5 +16,6 @@ public class ShareSDK {
         return p;
     }
 
-    public static void setActivity(Activity a) { activity = a; }
+    /** Nothing is shown here, so no activity is needed. */
+    public static void setActivity(Activity a) { }
 }

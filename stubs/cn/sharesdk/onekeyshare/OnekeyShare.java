@@ -12,7 +12,8 @@ public class OnekeyShare {
     private final Platform.ShareParams params = new Platform.ShareParams();
     private ShareContentCustomizeCallback customizeCallback;
 
-    public void setImageData(Bitmap image) { params.setImageData(image); }
+    /** The share is cancelled here before anything is sent, so the picture is not kept. */
+    public void setImageData(Bitmap image) { }
     public void setShareContentCustomizeCallback(ShareContentCustomizeCallback cb) { customizeCallback = cb; }
 
     public void show(Context context) {

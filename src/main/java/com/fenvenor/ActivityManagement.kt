@@ -24,7 +24,7 @@ object ActivityManagement : Application.ActivityLifecycleCallbacks {
 
     var isForeground = false
 
-    override fun onActivityStarted(activity: Activity) {
+    override fun onActivityStarted(activity: Activity?) {
         // Counts started but not stopped activities. Going from 0 to 1 means the app came to the
         // foreground; for example A starts (1), B starts (2), A stops (1), and the app stays in
         // the foreground.
@@ -35,17 +35,17 @@ object ActivityManagement : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityResumed(activity: Activity) {
+    override fun onActivityResumed(activity: Activity?) {
     }
 
-    override fun onActivityDestroyed(activity: Activity) {
+    override fun onActivityDestroyed(activity: Activity?) {
         popActivity(activity)
     }
 
-    override fun onActivityPaused(activity: Activity) {
+    override fun onActivityPaused(activity: Activity?) {
     }
 
-    override fun onActivityStopped(activity: Activity) {
+    override fun onActivityStopped(activity: Activity?) {
         // Going from 1 to 0 means no activity is visible.
         activeActivities--
         //如果Activity栈为0，说明APP进入后台
@@ -55,10 +55,10 @@ object ActivityManagement : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
         pushActivity(activity)
     }
 
@@ -81,7 +81,7 @@ object ActivityManagement : Application.ActivityLifecycleCallbacks {
      * 向Activity栈中加入Activity
      * @param activity
      */
-    fun pushActivity(activity: Activity) {
+    fun pushActivity(activity: Activity?) {
         if (!activityStacks.contains(activity)) {
             activityStacks.add(activity)
         }
@@ -91,7 +91,7 @@ object ActivityManagement : Application.ActivityLifecycleCallbacks {
      * 把当前Activity推出栈
      * @param activity
      */
-    fun popActivity(activity: Activity) {
+    fun popActivity(activity: Activity?) {
         // 移除单个界面
         activityStacks.remove(activity)
     }

@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.elsavel.weddingcartaxi.R
 import com.elsavel.weddingcartaxi.TestSupport
+import com.elsavel.weddingcartaxi.rows
 import com.elsavel.weddingcartaxi.data.response.CarBrandResponse
 import com.elsavel.weddingcartaxi.ui.main.WeddingCarSingleFragment
 import com.elsavel.weddingcartaxi.ui.message.MessageListActivity
@@ -70,7 +72,7 @@ class BaseScreenListTest {
         looper.idleFor(Duration.ofMillis(100))
         list.scrollBy(0, 2000)
         TestSupport.waitFor("page 2") { a.messageListAdapter.itemCount == 3 }
-        assertEquals(listOf("欢迎使用婚礼的士", "优惠券到账", "系统维护通知"), a.messageListAdapter.datas.map { it.title })
+        assertEquals(listOf("欢迎使用婚礼的士", "优惠券到账", "系统维护通知"), rows(list, R.id.title))
         assertEquals(2, a.systemInfoDataSource.params.page)
         looper.idleFor(Duration.ofMillis(100))
         list.scrollBy(0, 2000)

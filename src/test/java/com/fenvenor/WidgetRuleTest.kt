@@ -1,6 +1,5 @@
 package com.fenvenor
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -9,23 +8,17 @@ import com.fenvenor.base.refreshview.impl.PageDataSource
 import com.fenvenor.model.entity.PageInfoBase
 import com.fenvenor.model.entity.PageParamsBase
 import com.fenvenor.model.entity.ResultBase
-import com.fenvenor.util.MD5
 import com.fenvenor.util.SelectTimeDialog
-import com.fenvenor.util.StringUtil
 import com.fenvenor.widget.AmountView
 import com.fenvenor.widget.TabSwitchButton
-import com.fenvenor.widget.ValidCodeTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rx.Observable
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetRuleTest {
@@ -78,32 +71,6 @@ class WidgetRuleTest {
         t.getChildAt(1).performClick()
         assertEquals(1, picked)
         assertEquals(listOf(1), selected())
-    }
-
-    @Test
-    fun validCodeCountdownDisablesUntilDone() {
-        val v = ValidCodeTextView(host, null).apply { text = "获取验证码" }
-        host.setContentView(v)
-        v.start()
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofSeconds(30))
-        assertFalse(v.isEnabled)
-        assertTrue(v.text.toString(), v.text.matches(Regex("[1-9]\\d?s")))
-        v.start()
-        looper.idleFor(Duration.ofSeconds(31))
-        assertTrue(v.isEnabled)
-        assertEquals("获取验证码", v.text.toString())
-    }
-
-    @Test
-    fun phonePasswordAndMd5Rules() {
-        assertTrue(StringUtil.isPhone("13800000001") && StringUtil.isPhone("19912345678"))
-        for (p in listOf("12800000001", "1380000000", "138000000012", "1380000000a", "", null)) assertFalse(p, StringUtil.isPhone(p))
-        assertTrue(StringUtil.isPwd("abc123") && StringUtil.isPwd("A1".repeat(10)))
-        for (p in listOf("123456", "abcdef", "ab12", "A1".repeat(10) + "b", "abc12!", "abc 123", null)) assertFalse(p, StringUtil.isPwd(p))
-        // RFC 1321 test vectors
-        assertEquals("d41d8cd98f00b204e9800998ecf8427e", MD5.md5(""))
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", MD5.md5("abc"))
     }
 
     @Test

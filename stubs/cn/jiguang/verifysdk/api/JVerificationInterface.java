@@ -6,16 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class JVerificationInterface {
-    private static boolean debug;
-    private static JVerifyUIConfig uiConfig;
-
-    public static void setDebugMode(boolean enable) { debug = enable; }
+    public static void setDebugMode(boolean enable) { }
 
     public static void init(Context context, RequestCallback<String> callback) {
         if (callback != null) callback.onResult(8000, "init success");
     }
 
-    public static void setCustomUIWithConfig(JVerifyUIConfig config) { uiConfig = config; }
+    /** No auth page is ever shown here, so its look is not kept. */
+    public static void setCustomUIWithConfig(JVerifyUIConfig config) { }
 
     /** The number can't be read without a mobile data connection: code 2016, and no auth page is shown. */
     public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener, AuthPageEventListener events) {

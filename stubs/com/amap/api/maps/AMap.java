@@ -38,8 +38,6 @@ public class AMap {
 
     AMap(MapView mapView) { this.mapView = mapView; }
 
-    public CameraPosition getCameraPosition() { return camera; }
-
     public void moveCamera(CameraUpdate update) {
         CameraPosition p = camera = update.apply(camera, mapView.getWidth(), mapView.getHeight());
         if (cameraListener != null) cameraListener.onCameraChange(p);
@@ -54,8 +52,6 @@ public class AMap {
         return m;
     }
 
-    public List<Marker> getMapScreenMarkers() { return new ArrayList<>(markers); }
-
     public void clear() { markers.clear(); }
 
     public UiSettings getUiSettings() { return uiSettings; }
@@ -68,8 +64,6 @@ public class AMap {
         myLocationStyle = style;
         if (locationClient != null) setMyLocationEnabled(true);
     }
-
-    public boolean isMyLocationEnabled() { return locationClient != null; }
 
     /** Types 0 and 1 locate once, the others keep locating; types 1 to 4 move the camera to each fix. */
     public void setMyLocationEnabled(boolean enabled) {

@@ -33,7 +33,6 @@ public final class ImServer {
     public static final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
     public static final List<Observer<List<Team>>> teamObservers = new CopyOnWriteArrayList<>();
     static volatile String account;
-    static volatile StatusCode status = StatusCode.UNLOGIN;
     public static volatile MsgAttachmentParser parser;
 
     /** Creates or replaces a team and tells the team observers. */
@@ -83,7 +82,6 @@ public final class ImServer {
     }
 
     public static void setStatus(StatusCode code) {
-        status = code;
         post(statusObservers, code);
     }
 

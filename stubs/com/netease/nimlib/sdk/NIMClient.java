@@ -19,7 +19,7 @@ public final class NIMClient {
     private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
     private static Context context;
     private static SDKOptions options;
-    private static boolean notification, revokeNotification;
+    private static boolean notification;
     private static int notificationId;
 
     /** A saved LoginInfo logs in at once. */
@@ -61,8 +61,8 @@ public final class NIMClient {
         notification = on;
     }
 
+    /** No message is ever revoked here, so there is no revoke notice to switch. */
     public static void toggleRevokeMessageNotification(boolean on) {
-        revokeNotification = on;
     }
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {

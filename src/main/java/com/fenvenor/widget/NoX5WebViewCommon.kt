@@ -43,7 +43,7 @@ class NoX5WebViewCommon : FrameLayout {
     }
 
     fun loadData(html: String?) {
-        webview!!.loadDataWithBaseURL(null, html ?: "", "text/html", "utf-8", null)
+        webview!!.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         disJsInterFace?.initJs()
     }
 
@@ -63,7 +63,7 @@ class NoX5WebViewCommon : FrameLayout {
 
         NoX5DWebView.setWebContentsDebuggingEnabled(true)
         mWebViewClient = OverrideUrlWebViewClient()
-        webview?.setWebViewClient(mWebViewClient!!)
+        webview?.setWebViewClient(mWebViewClient)
 
         webChromeClient = MyWebChromeClient()
         webview?.setWebChromeClient(webChromeClient)
@@ -92,6 +92,7 @@ class NoX5WebViewCommon : FrameLayout {
         webview?.settings?.loadWithOverviewMode = true
         //缓存
         if (webview?.getSettings() != null) {
+            webview?.getSettings()?.setAppCacheEnabled(true)
             webview?.getSettings()?.setDatabaseEnabled(true)
             webview?.getSettings()?.setDomStorageEnabled(true)
             webview?.getSettings()?.setCacheMode(WebSettings.LOAD_DEFAULT)
@@ -105,6 +106,7 @@ class NoX5WebViewCommon : FrameLayout {
 
 
         webview!!.getSettings().setAllowFileAccess(true) // 设置可以访问文件
+        webview!!.getSettings().setAppCacheEnabled(true) // 应用可以有缓存
         webview!!.getSettings().setDomStorageEnabled(true) // 启用DOM存储
         webview!!.getSettings().setDatabaseEnabled(true) // 启用数据库
         webview!!.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)
@@ -297,6 +299,10 @@ class NoX5WebViewCommon : FrameLayout {
     interface OpenFileChooserCallBack {
         fun openFileChooserCallBack(uploadMsg: ValueCallback<Uri>, acceptType: String)
         fun showFileChooserCallBack(uploadMsg: ValueCallback<Array<Uri>>)
+    }
+
+    fun getWebview(): WebView? {
+        return webview
     }
 
     fun destroy() {

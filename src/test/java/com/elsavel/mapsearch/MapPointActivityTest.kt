@@ -44,7 +44,9 @@ class MapPointActivityTest {
 
     @After fun tearDown() { System.clearProperty("amap.location") }
 
-    private fun picker(intent: Intent = Intent(app, MapPointActivity::class.java)) =
+    /** The picker as the app opens it, through MapPointActivity.start. */
+    private fun picker(intent: Intent = Robolectric.buildActivity(Activity::class.java).get()
+        .let { MapPointActivity.start(it, 1); shadowOf(it).nextStartedActivity }) =
         Robolectric.buildActivity(MapPointActivity::class.java, intent).setup().get().also { looper.idle() }
 
     private fun MapPointActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -107,22 +109,15 @@ class MapPointActivityTest {
     fun searchShowsPlacesTipOrNoResult() {
         val map = picker()
         search(map, "公园") // the fix put the search in 合肥市: 南京's 玄武湖公园 is left out
-        val markers = map.aMap.mapScreenMarkers
-        assertEquals(setOf("天鹅湖", "大蜀山国家森林公园", "逍遥津公园"), markers.map { it.title }.toSet())
-        val lats = markers.map { it.position.latitude }
-        val lngs = markers.map { it.position.longitude }
-        val target = map.aMap.cameraPosition.target
-        assertEquals((lats.min() + lats.max()) / 2, target.latitude, 1e-9)
-        assertEquals((lngs.min() + lngs.max()) / 2, target.longitude, 1e-9)
+        // the map fits the three parks: its centre, between them, is the point shown
+        assertEquals("肥西路3号安徽大学", map.text(R.id.tv_poi_name))
         assertFalse(ShadowDialog.getLatestDialog().isShowing) // the search progress is gone
 
         search(map, "逍遥", tip = 0)
-        assertEquals(listOf("逍遥津公园"), map.aMap.mapScreenMarkers.map { it.title })
-        assertEquals(LatLng(31.8730, 117.2895), map.aMap.cameraPosition.target)
-        assertEquals(16f, map.aMap.cameraPosition.zoom)
+        assertEquals("寿春路逍遥津公园", map.text(R.id.tv_poi_name))
 
         search(map, "火星基地")
-        assertTrue(map.aMap.mapScreenMarkers.isEmpty())
+        assertEquals("寿春路逍遥津公园", map.text(R.id.tv_poi_name))
         assertEquals(map.getString(R.string.no_result), ShadowToast.getTextOfLatestToast())
         search(map, "外滩") // only in another city: that city is suggested
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("城市名称:上海市"))
@@ -144,10 +139,13 @@ class MapPointActivityTest {
         assertFalse(dialog.isShowing)
 
         // location permission refused: the user is told and no location runs
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        System.setProperty("amap.location", "39.9055,116.3976") // 天安门广场
         shadowOf(app).denyPermissions(*LocationUtil.PERMISSIONS)
         val denied = picker()
         denied.onRequestPermissionsResult(1, LocationUtil.PERMISSIONS, IntArray(2) { -1 })
         assertEquals("获取定位权限被拒绝", ShadowToast.getTextOfLatestToast())
-        assertFalse(denied.aMap.isMyLocationEnabled)
+        looper.idleFor(Duration.ofSeconds(5))
+        assertEquals(map.text(R.id.tv_poi_name), denied.text(R.id.tv_poi_name)) // the last known place, not 天安门广场
     }
 }

@@ -100,14 +100,23 @@ internal fun started(): android.content.Intent =
     shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("nothing started")
 
 /** The text of view [id] in every data row of [list] that has one (rows bound through its adapter; list headers skipped). */
+@Suppress("UNCHECKED_CAST")
 internal fun rows(list: androidx.recyclerview.widget.RecyclerView, id: Int): List<String> {
-    val a = list.adapter!!
-    val skip = (a as? com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<*>)?.headersCount ?: 0
-    return (skip until a.itemCount).mapNotNull { i ->
-        val vh = a.createViewHolder(list, a.getItemViewType(i))
+    val a = list.adapter!! as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+    return (0 until a.itemCount).mapNotNull { i ->
+        val type = a.getItemViewType(i)
+        // A header is one view, handed out again for each holder; a row gets a view of its own.
+        if (a.onCreateViewHolder(list, type).itemView === a.onCreateViewHolder(list, type).itemView) return@mapNotNull null
+        val vh = a.createViewHolder(list, type)
         a.bindViewHolder(vh, i)
         vh.itemView.findViewById<android.widget.TextView?>(id)?.text?.toString()
     }
+}
+
+/** Row [i] of [list], bound through its adapter. */
+internal fun rowView(list: androidx.recyclerview.widget.RecyclerView, i: Int): android.view.View {
+    val a = list.adapter!!
+    return a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView
 }
 
 /** The views of the last shown popup or dialog. */

@@ -28,6 +28,8 @@ class UserHomeTest {
             val pager = top.banner.getChildAt(0) as ViewPager
             waitFor("banners") { pager.adapter!!.count == 3 }
             waitLaidOut("banner page") { pager.childCount > 0 }
+            // The served 320x180 picture, not the square placeholder, arrives through Glide.
+            waitFor("banner picture") { (pager.getChildAt(0) as android.widget.ImageView).drawable.let { it.intrinsicWidth > it.intrinsicHeight * 3 / 2 } }
             pager.getChildAt(0).performClick()
             assertTrue(started().getStringExtra("url")!!.endsWith("catDetails?id=105"))
             // Eight tiles: a login-gated one asks for login, the compensation tile opens protocol 6.
@@ -41,8 +43,9 @@ class UserHomeTest {
             top.upView.getChildAt(0).findViewById<android.view.View>(R.id.tvname).performClick()
             assertTrue(started().getStringExtra("url")!!.contains("2027年元旦档期已开放"))
             // The special-offer strip holds the offers of its city, each opening the car.
-            waitFor("special offers") { home.adapterSpecialModels.datas.any { it.id != null } }
-            assertEquals(setOf("108"), home.adapterSpecialModels.datas.map { it.id }.toSet())
+            val strip = top.rvSpecialModels
+            val opened = { (0 until strip.adapter!!.itemCount).map { i -> rowView(strip, i).performClick(); started().getStringExtra("url")!!.substringAfter("id=") }.toSet() }
+            waitFor("special offers") { opened() == setOf("108") }
 
             // Recommended list: the city's cars, then brand and price order, then load-more.
             val list = home.viewBinding.rvRecommendedModels.list

@@ -16,10 +16,9 @@ import com.elsavel.weddingcartaxi.ui.WebViewActivity
 import com.elsavel.weddingcartaxi.ui.main.MainActivity
 import com.elsavel.weddingcartaxi.util.AccountManagement
 import com.elsavel.weddingcartaxi.util.EventNotifier
-import com.fenvenor.model.entity.Event
+import com.elsavel.weddingcartaxi.wxapi.WXPayEntryActivity
 import com.fenvenor.util.MD5
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,32 +120,33 @@ class WebViewActivityTest {
         assertEquals("team42", chat.getStringExtra("account"))
     }
 
-    /** A WeChat pay answer as WEXIN_PAY_SUCCESS carries it; a paid one is set here by the test alone. */
-    private fun wxPay(code: Int) = object : BaseResp() { override fun getType() = 5 }.apply { errCode = code }
-
     @Test
-    fun payIsNotPaidAndWithdrawBindsAnAccountOn506ThenRetries() {
+    fun payIsNotPaidUnlessWeChatSaysSoAndWithdrawBindsAnAccountOn506() {
         login(TestSupport.newUser().second)
         val a = open(ApiManger.BASE_H5 + "/pages/client/shopCartDetails/shopCartDetails", "婚车详情")
         js(a, "gopay", JSONObject().put("aliPay", "app_id=1&biz_content=x"))
         Thread.sleep(300)
         assertFalse(lastJs(a).contains("PAY_SUCCRESS") || toast() == "支付成功")
-        EventBus.getDefault().post(Event("WEXIN_PAY_SUCCESS", wxPay(-2)))
+        // No aliPay: WeChat Pay, whose answer comes back through the app's WXPayEntryActivity.
+        js(a, "gopay", JSONObject().put("appId", "wx1").put("prepayId", "p1"))
+        val answer = started()
+        assertEquals(WXPayEntryActivity::class.java.name, answer.component!!.className)
+        val payResult = { i: Intent -> Robolectric.buildActivity(WXPayEntryActivity::class.java, i).setup().also { opened += it }.get() }
+        assertTrue(payResult(answer).isFinishing)
         assertFalse(lastJs(a).contains("PAY_SUCCRESS"))
-        EventBus.getDefault().post(Event("WEXIN_PAY_SUCCESS", wxPay(0)))
+        answer.putExtra("wxapi.errCode", BaseResp.ErrCode.ERR_OK) // paid, set here by the test alone
+        payResult(answer)
         assertTrue(lastJs(a).contains("PAY_SUCCRESS") && toast() == "支付成功")
 
         js(a, "goWithdraw", JSONObject().put("money", "0").put("accountType", "2"))
         waitFor("bad amount") { toast() == "请输入正确的提现金额" }
-        val db = ShareSDK.getPlatform(Wechat.NAME).db
-        val fields = listOf("userId", "token").map { db.javaClass.getDeclaredField(it).apply { isAccessible = true } }
-        try {
-            fields.forEach { it.set(db, "wx-openid-1") } // WeChat authorised, set here by the test
-            js(a, "goWithdraw", JSONObject().put("money", "10").put("accountType", "2"))
-            waitFor("bound and retried") { toast() == "余额不足" }
-        } finally {
-            fields.forEach { it.set(db, null) }
-        }
+        // No account bound: 506 asks WeChat to authorise, which the stand-in answers cancelled.
+        js(a, "goWithdraw", JSONObject().put("money", "10").put("accountType", "2"))
+        waitFor("authorise") { ShareSDK.getPlatform(Wechat.NAME).platformActionListener === a }
+        // A bound account's withdraw goes on to the balance.
+        ApiManger.apiService.saveBindAccount("2", "wx-openid-1").toBlocking().first()
+        js(a, "goWithdraw", JSONObject().put("money", "10").put("accountType", "2"))
+        waitFor("balance") { toast() == "余额不足" }
     }
 
     @Test

@@ -22,10 +22,6 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         headers.add(view);
     }
 
-    public int getHeadersCount() {
-        return headers.size();
-    }
-
     private int innerCount() {
         return inner.getItemCount();
     }

@@ -26,9 +26,6 @@ object DemoCache {
     }
 
     @JvmStatic
-    fun getAccount() = account
-
-    @JvmStatic
     fun clear() {
         account = null
     }

@@ -105,8 +105,8 @@ class NoX5WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener,
     }
 
     protected fun initData() {
-        url = intent.getStringExtra("url") ?: ""
-        title = intent.getStringExtra("TITLE") ?: ""
+        url = intent.getStringExtra("url")
+        title = intent.getStringExtra("TITLE")
     }
 
     override fun initView() {
@@ -153,7 +153,7 @@ class NoX5WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener,
             arrayOf<Any>(
                 PrefUtility.get("app_login_token",""),
                 PrefUtility.get("USER_ID",""))
-        ) { _: String? ->
+        ) {
         }
 
     }

@@ -73,8 +73,8 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
         val availableMaps = MapHelper.getAvailableMaps(this)
         if (availableMaps.size >= 1) {
             for (info in availableMaps) {
-                val label = info.applicationInfo!!.loadLabel(packageManager).toString()
-                val icon = info.applicationInfo!!.loadIcon(packageManager)
+                val label = info.applicationInfo.loadLabel(packageManager).toString()
+                val icon = info.applicationInfo.loadIcon(packageManager)
                 items.add(IconListAdapter.IconListItem(label, icon, info))
             }
             val dialog = CustomAlertDialog(this, items.size)
@@ -335,7 +335,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
             if (info != null) {
                 // The page expects these arguments in order: the joined province, city, area and
                 // address text, then city, area, longitude, latitude.
-                webcommon?.webview?.callHandler("getAddress", arrayOf(info.poiProvince.toString() + info.poiCity + info.poiArea + info.poiAddress, info.poiCity, info.poiArea, info.longitude, info.latitude)) { _: String? ->
+                webcommon?.webview?.callHandler("getAddress", arrayOf(info.poiProvince.toString() + info.poiCity + info.poiArea + info.poiAddress, info.poiCity, info.poiArea, info.longitude, info.latitude)) {
 
                 }
             }
@@ -412,7 +412,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
 
     override fun onPaySuccess() {
         showToast("支付成功")
-        webcommon?.webview?.callHandler("PAY_SUCCRESS", arrayOf<Any>()) { _: String? ->
+        webcommon?.webview?.callHandler("PAY_SUCCRESS", arrayOf<Any>()) {
 
         }
     }
@@ -429,7 +429,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
             var token = PrefUtility.get("app_login_token", "");
             var userId = PrefUtility.get("USER_ID", "");
             var type = AccountManagement.getInstance().currentUserType;
-            webcommon?.webview?.callHandler("getToken", arrayOf(token, userId, type)) { _: String? ->
+            webcommon?.webview?.callHandler("getToken", arrayOf(token, userId, type)) {
 
             }
         }

@@ -74,7 +74,6 @@ class AccountManagement private constructor() {
             if (CommonUtil.isNotEmpty(value)) {
                 obtainUser(true)
             } else {
-                userId = null
                 EventNotifier.getInstance().updateUserInfo()
             }
 

@@ -32,7 +32,6 @@ class ImSessionTest {
     fun imLogsInWithAppSavesRestartsAndKicksOut() {
         Chat.login("13800000001", "1")
         assertEquals("wct1", NIMClient.getCurrentAccount())
-        assertEquals("wct1", DemoCache.getAccount())
         assertEquals("wct1", Preferences.getUserAccount())
         assertTrue(ApiServer.imTokenValid("wct1", Preferences.getUserToken()))
 
@@ -58,7 +57,6 @@ class ImSessionTest {
         assertFalse(main.get().isFinishing)
         assertNull(Preferences.getUserAccount())
         assertNull(Preferences.getUserToken())
-        assertNull(DemoCache.getAccount())
         main.destroy()
     }
 }

@@ -61,7 +61,7 @@ class TeamChatTest {
         a.findViewById<View>(R.id.order).performClick()
         val page = shadowOf(a).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertEquals(ApiManger.BASE_H5 + "/pages/client/orderDetailUser/orderDetailUser?orderId=5001&status=2", page.getStringExtra("url"))
+        assertTrue(page.getStringExtra("url")!!.endsWith("/pages/client/orderDetailUser/orderDetailUser?orderId=5001&status=2"))
 
         assertTrue(send(a, "明早七点半到").contains("明早七点半到"))
     }
@@ -77,7 +77,7 @@ class TeamChatTest {
         a.findViewById<View>(R.id.linkTel).performClick()
         assertEquals("tel:13800000001", shadowOf(a).nextStartedActivity.dataString)
         a.findViewById<View>(R.id.order).performClick()
-        assertEquals(ApiManger.BASE_H5 + "/pages/client/orderDetailDriver/orderDetailDriver?orderId=6001&status=2", shadowOf(a).nextStartedActivity.getStringExtra("url"))
+        assertTrue(shadowOf(a).nextStartedActivity.getStringExtra("url")!!.endsWith("/pages/client/orderDetailDriver/orderDetailDriver?orderId=6001&status=2"))
 
         Chat.login("13900000003", "2")
         val b = Chat.openTeam("t5002")

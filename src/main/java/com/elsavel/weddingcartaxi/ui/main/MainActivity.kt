@@ -25,10 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseViewBindActivity<ActivityMainBinding>() {
 
     private val titles = arrayOf("首页", "婚车", "购物车", "我的")
-    private val icons = intArrayOf(
-        android.R.drawable.ic_menu_mylocation, android.R.drawable.ic_menu_directions,
-        android.R.drawable.ic_menu_agenda, android.R.drawable.ic_menu_myplaces
-    )
+    private val icons = intArrayOf(R.drawable.icon_tab_home, R.drawable.icon_tab_car, R.drawable.icon_tab_cart, R.drawable.icon_tab_my)
     private val tabs = ArrayList<NanavigationItemViewBinding>()
     private val fragments = ArrayList<Fragment>()
     private var isUser = true

@@ -475,7 +475,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                                 .inflate(R.layout.item_view, null)
                                 .apply {
                                     findViewById<TextView>(R.id.tvname).text = it.title
-                                    findViewById<TextView>(R.id.tvname)!!.clickWithTrigger { _ ->
+                                    findViewById<TextView>(R.id.tvname).clickWithTrigger { _ ->
                                         WebViewActivity.start(mContext, it.content, "首页广告")
                                     }
                                 }

@@ -194,7 +194,7 @@ class WeddingCarSingleFragment : BaseViewBindFragment<FragmentWeddingcarSingleBi
             val transform =
                 MapPageTransform<CarCustomizeResponse, CarMealInfo> {
                     // With headPrice 200 this gives "用作头车  + ¥ 200"; customize items are built
-                    // with isEnable false.
+                    // with isSetMeal false.
                     val price = "用作头车  + ¥ ${it.headPrice}"
                     CarMealInfo(
                         imageUrl = it.image, nametext = it.title, price = it.price,
@@ -216,7 +216,7 @@ class WeddingCarSingleFragment : BaseViewBindFragment<FragmentWeddingcarSingleBi
             val transform =
                 MapPageTransform<CarSetMealResponse, CarMealInfo> {
                     // Follow-car names go one per line, e.g. ["A", "B"] becomes "A\nB"; an empty
-                    // list gives "". Combo items are built with isEnable true.
+                    // list gives "". Combo items are built with isSetMeal true.
                     CarMealInfo(
                         imageUrl = it.image, nametext = it.title, price = it.price,
                         packagePriceRange = it.packagePriceRange, headPrice = it.headPrice, followTheCar = it.followCarName.joinToString(separator = "\n"),

@@ -62,12 +62,11 @@ class GroupChatActivity : BaseViewBindActivity<ActivityGroupChatBinding>() {
             override fun onRecentContactsLoaded() {}
             override fun onUnreadCountChange(unreadCount: Int) {}
             override fun onItemClick(recent: RecentContact) {
-                // Any other session type is ignored on click.
+                // The when has no else branch, so any other session type is ignored on click.
                 when (recent.sessionType) {
                     SessionTypeEnum.P2P -> SessionHelper.startP2PSession(this@GroupChatActivity, recent.contactId)
                     SessionTypeEnum.Team -> SessionHelper.startTeamSession(this@GroupChatActivity, recent.contactId)
                     SessionTypeEnum.SUPER_TEAM -> ToastHelper.showToast(this@GroupChatActivity, "超大群开发者按需实现")
-                    else -> {}
                 }
             }
 

@@ -263,7 +263,7 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
                                 public void onClick(View v) {
                                     // The user-side order page is keyed by getOid(). The status is
                                     // passed along so the page can show the matching state.
-                                    WebViewActivity.Companion.start(CustomTeamMessageActivity.this, ApiManger.BASE_H5 + "/pages/client/orderDetailUser/orderDetailUser?orderId=" + result.result.getOid() + "&status=" + result.result.getStatus(), "");
+                                    WebViewActivity.Companion.start(CustomTeamMessageActivity.this, "http://app.example/h5/#/pages/client/orderDetailUser/orderDetailUser?orderId=" + result.result.getOid() + "&status=" + result.result.getStatus(), "");
                                 }
                             });
                         }
@@ -339,7 +339,7 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
                                 public void onClick(View v) {
                                     // The driver-side page is keyed by the result's getId(), not
                                     // an oid, and uses the driver route.
-                                    WebViewActivity.Companion.start(CustomTeamMessageActivity.this, ApiManger.BASE_H5 + "/pages/client/orderDetailDriver/orderDetailDriver?orderId="+result.result.getId()+"&status="+result.result.getStatus(), "");
+                                    WebViewActivity.Companion.start(CustomTeamMessageActivity.this, "http://app.example/h5/#/pages/client/orderDetailDriver/orderDetailDriver?orderId="+result.result.getId()+"&status="+result.result.getStatus(), "");
                                 }
                             });
                         }
