@@ -107,9 +107,7 @@ internal fun rows(list: androidx.recyclerview.widget.RecyclerView, id: Int): Lis
         val type = a.getItemViewType(i)
         // A header is one view, handed out again for each holder; a row gets a view of its own.
         if (a.onCreateViewHolder(list, type).itemView === a.onCreateViewHolder(list, type).itemView) return@mapNotNull null
-        val vh = a.createViewHolder(list, type)
-        a.bindViewHolder(vh, i)
-        vh.itemView.findViewById<android.widget.TextView?>(id)?.text?.toString()
+        rowView(list, i).findViewById<android.widget.TextView?>(id)?.text?.toString()
     }
 }
 
