@@ -35,6 +35,10 @@ public final class Bridge {
         objects.put(namespace == null ? "" : namespace, obj);
     }
 
+    void remove(String namespace) {
+        objects.remove(namespace == null ? "" : namespace);
+    }
+
     private static String answer(int code, Object data) {
         try {
             return new JSONObject().put("code", code).put("data", JSONObject.wrap(data)).toString();

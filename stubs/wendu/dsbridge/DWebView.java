@@ -15,6 +15,10 @@ public class DWebView extends com.tencent.smtt.sdk.WebView {
         bridge.add(object, namespace);
     }
 
+    public void removeJavascriptObject(String namespace) {
+        bridge.remove(namespace);
+    }
+
     public void callHandler(String method, Object[] args, OnReturnValue<String> handler) {
         bridge.callHandler(method, args, handler);
     }

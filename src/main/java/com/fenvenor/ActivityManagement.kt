@@ -126,13 +126,13 @@ object ActivityManagement : Application.ActivityLifecycleCallbacks {
     fun exitApp(exceptActivity: String) {
         for (i in activityStacks.indices) {
             val activity = activityStacks[i]
-            // localClassName has the app package prefix removed. The kept activity is also dropped
-            // from the list by the clear below.
+            // localClassName has the app package prefix removed.
             if (activity.localClassName != exceptActivity) {
                 activity.finish()
             }
         }
-        activityStacks.clear()
+        // The kept activity stays in the list.
+        activityStacks.retainAll { it.localClassName == exceptActivity }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.fenvenor
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.net.Uri
 
 import com.fenvenor.api.OnErrorCodeIntercept
 import com.fenvenor.util.CacheHelper
@@ -29,6 +30,12 @@ object AppProxy {
     var defaultPicture = R.drawable.default_img
     @JvmField
     var pictureAddressPrefix: String? = null
+    /** Hosts of the app's own H5 pages: only their https pages get the JS API and the login token. */
+    @JvmField
+    var webHosts = listOf<String>()
+
+    @JvmStatic
+    fun isAppPage(url: String?): Boolean = Uri.parse(url ?: "").let { it.scheme == "https" && it.host in webHosts }
 
     /**
      * Must run before anything reads application, because a lateinit read throws until it is set.

@@ -10,6 +10,7 @@ import com.elsavel.weddingcartaxi.rows
 import com.elsavel.weddingcartaxi.data.response.CarBrandResponse
 import com.elsavel.weddingcartaxi.ui.main.WeddingCarSingleFragment
 import com.elsavel.weddingcartaxi.ui.message.MessageListActivity
+import com.fenvenor.ext.checkLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -53,6 +54,18 @@ class BaseScreenListTest {
         ActivityManagement.goMain()
         assertTrue(d.isFinishing)
         assertFalse(a.isFinishing)
+        // Closing all but one screen keeps that one on the list.
+        val e = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ActivityManagement.exitApp(a.localClassName)
+        assertTrue(e.isFinishing)
+        assertFalse(a.isFinishing)
+        assertTrue(ActivityManagement.containsActivity(MessageListActivity::class.java))
+        // The login prompt shows on the screen that asks for it, not on one asked before.
+        com.fenvenor.util.CacheHelper.getInstance().token = ""
+        a.checkLogin()
+        val f = messages("1")
+        f.checkLogin()
+        assertSame(f, org.robolectric.shadows.ShadowDialog.getLatestDialog().ownerActivity)
     }
 
     @Test

@@ -102,12 +102,25 @@ class HttpWebUploadTest {
             assertTrue(keys["front"]!!, keys["front"]!!.matches(Regex("[0-9a-f]{32}\\.jpg")))
             assertArrayEquals(photo.readBytes(), File(bucket, keys["front"]!!).readBytes())
             assertNull(keys["back"])
-            val urls = Observable.just(token).flatMap(Token2UrlMuiltFunc(listOf(photo.path, "", "http://h.example/a.png")))
+            // Two photos of one name (another folder) keep objects of their own.
+            val other = File(app.cacheDir, "b/photo.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(4, 5)) }
+            val urls = Observable.just(token).flatMap(Token2UrlMuiltFunc(listOf(photo.path, "", "http://h.example/a.png", other.path)))
                 .toBlocking().single()
-            assertEquals(listOf("https://img.example/photo.jpg", "http://h.example/a.png"), urls)
-            assertArrayEquals(photo.readBytes(), File(bucket, "photo.jpg").readBytes())
-            assertEquals("https://img.example/photo.jpg", Observable.just(token).flatMap(Token2UrlSingFunc(photo.path)).toBlocking().single())
+            assertEquals(3, urls.size)
+            assertEquals("http://h.example/a.png", urls[1])
+            val single = Observable.just(token).flatMap(Token2UrlSingFunc(photo.path)).toBlocking().single()
+            for ((url, file) in listOf(urls[0] to photo, urls[2] to other, single to photo)) {
+                assertTrue(url, url.startsWith("https://img.example/") && url.endsWith("_photo.jpg"))
+                assertArrayEquals(file.readBytes(), File(bucket, url.removePrefix("https://img.example/")).readBytes())
+            }
+            assertEquals(3, setOf(urls[0], urls[2], single).size)
             assertEquals("", Observable.just(token).flatMap(Token2UrlSingFunc("")).toBlocking().single())
+            // A name without an extension uploads; a file that can't be read fails each call.
+            val plain = File(app.cacheDir, "scan").apply { writeBytes(byteArrayOf(6)) }
+            assertTrue(Observable.just(token).flatMap(Token2UrlFunc(listOf(InputInfo("scan", plain)))).toBlocking().single()["scan"]!!.matches(Regex("[0-9a-f]{32}")))
+            val gone = File(app.cacheDir, "gone.jpg")
+            for (o in listOf(Token2UrlFunc(listOf(InputInfo("x", gone))), Token2UrlMuiltFunc(listOf(gone.path)), Token2UrlSingFunc(gone.path)))
+                assertTrue(Observable.just(token).flatMap(o).materialize().toBlocking().first().isOnError)
         } finally {
             AppProxy.pictureAddressPrefix = null
         }

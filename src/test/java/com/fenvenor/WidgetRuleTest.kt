@@ -2,8 +2,17 @@ package com.fenvenor
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import com.fenvenor.base.refreshview.data.IDataSource
+import com.fenvenor.ext.imgOptions
+import com.fenvenor.ext.loadAvatar
+import com.fenvenor.ext.loadAvatarCircle
+import com.fenvenor.ext.loadCircleImageNotCache
+import com.fenvenor.ext.loadVideo
+import com.fenvenor.ext.userOptions
 import com.fenvenor.base.refreshview.impl.PageDataSource
 import com.fenvenor.model.entity.PageInfoBase
 import com.fenvenor.model.entity.PageParamsBase
@@ -71,6 +80,20 @@ class WidgetRuleTest {
         t.getChildAt(1).performClick()
         assertEquals(1, picked)
         assertEquals(listOf(1), selected())
+        // Built in code without attributes, it still takes its buttons.
+        assertEquals(2, TabSwitchButton(host).apply { setBtnTexts(listOf<CharSequence>("单车", "套餐")) }.childCount)
+    }
+
+    @Test
+    fun imageLoadsLeaveTheSharedOptionsAsTheyWere() {
+        val v = ImageView(host)
+        v.loadAvatar("a.png", 8)
+        v.loadCircleImageNotCache("b.png")
+        v.loadAvatarCircle("c.png")
+        v.loadVideo("d.mp4")
+        assertFalse(userOptions.isTransformationSet || userOptions.isSkipMemoryCacheSet)
+        assertEquals(DiskCacheStrategy.AUTOMATIC, userOptions.diskCacheStrategy)
+        assertEquals(-1L, imgOptions.options[VideoDecoder.TARGET_FRAME])
     }
 
     @Test

@@ -27,6 +27,7 @@ public class WebView extends FrameLayout {
     public void setWebViewClient(WebViewClient client) { view.setWebViewClient(client); }
     public void setWebChromeClient(WebChromeClient client) { view.setWebChromeClient(client); }
     public void loadUrl(String url) { view.loadUrl(url); }
+    public String getUrl() { return view.getUrl(); }
     public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         view.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }

@@ -45,6 +45,8 @@ class App : Application() {
         super.onCreate()
         AppProxy.init(this)
         AppProxy.defaultPicture = R.drawable.default_image
+        // The hosts of the app's own H5 pages, as the links in ApiManger and the screens name them.
+        AppProxy.webHosts = listOf("h5.app.example", "en.app.example", "app.example", "h5.example", "h5.sample.example", "web.example")
         // JVerification starts only after the privacy and version agreement is recorded.
         if (CacheHelper.getInstance().isAgreePrivacyAndVersion()) {
             initJVerification()

@@ -31,8 +31,8 @@ open class WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener, DisJs
     }
 
     protected fun initData(){
-        url= intent.getStringExtra("url")
-        title= intent.getStringExtra("TITLE")
+        url= intent.getStringExtra("url") ?: ""
+        title= intent.getStringExtra("TITLE") ?: ""
     }
 
     override fun onDestroy() {

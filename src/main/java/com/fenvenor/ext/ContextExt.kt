@@ -41,9 +41,9 @@ fun Context.px2dp(dpValue: Float): Int {
 }
 
 fun Context.dp2px(spValue: Float): Int {
-    // Treats the argument as sp, so the result follows the user's font scale, truncated.
+    // Treats the argument as dp and returns pixels truncated.
     val spValue = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_SP, spValue, resources.displayMetrics
+        TypedValue.COMPLEX_UNIT_DIP, spValue, resources.displayMetrics
     )
     return spValue.toInt()
 }
@@ -75,7 +75,7 @@ fun Context.call(phone: String) {
 }
 
 /**
- * Shared by every BaseActivity: built once from the first caller and reused afterwards.
+ * Shared by every BaseActivity: built for the calling activity and reused while it calls again.
  */
 var activityDialog: AlertDialog? = null
 fun BaseActivity.checkLogin(
@@ -102,10 +102,10 @@ fun BaseActivity.showOut() {
         }
     // Avoids showing a dialog on a window that is closing.
     if (!isFinishing) {
-        if (activityDialog == null) {
+        if (activityDialog?.ownerActivity != this) {
             activityDialog = builder
                 .setCancelable(false)
-                .create()
+                .create().apply { setOwnerActivity(this@showOut) }
         }
         // Repeated calls while the dialog is visible do not stack another one.
         if (!activityDialog!!.isShowing) {

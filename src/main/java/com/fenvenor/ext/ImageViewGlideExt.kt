@@ -15,6 +15,8 @@ import com.fenvenor.AppProxy
 import com.fenvenor.R
 import java.util.concurrent.TimeUnit
 
+// Both option sets are shared and RequestOptions' setters change them in place, so a load that adds
+// to them clones them first.
 val userOptions = RequestOptions
     .placeholderOf(R.drawable.default_user)
     .error(R.drawable.default_user)
@@ -29,14 +31,14 @@ fun ImageView.loadImage(url: Any?) {
 
 fun ImageView.loadVideo(url: Any?) {
     // Takes the frame at one second (1,000,000 microseconds) as the thumbnail.
-    load(url ?: "", imgOptions.frame(TimeUnit.SECONDS.toMicros(1)))
+    load(url ?: "", imgOptions.clone().frame(TimeUnit.SECONDS.toMicros(1)))
 
 }
 
 fun ImageView.loadAvatar(any: Any?, roundingRadius: Int) {
     load(
         any ?: "",
-        userOptions.transform(
+        userOptions.clone().transform(
             MultiTransformation(
                 CenterCrop(),
                 RoundedCorners(roundingRadius)
@@ -50,13 +52,13 @@ fun ImageView.loadAvatar(any: Any) {
 }
 
 fun ImageView.loadAvatarCircle(any: Any) {
-    load(any, userOptions.optionalCircleCrop())
+    load(any, userOptions.clone().optionalCircleCrop())
 }
 
 fun ImageView.loadCircleImageNotCache(any: Any) {
     // Bypassing both caches fetches the image anew each time.
     load(
-        any, userOptions
+        any, userOptions.clone()
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
     )

@@ -54,5 +54,5 @@ fun DatePicker.setDatePickerDividerColor(color: String) {
     tint(this)
 }
 
-/** dp to px (the Context.dp2px extension beside it reads sp). */
+/** dp to px, rounded. */
 fun dp2px(context: Context, dpValue: Float): Int = context.dp2Px(dpValue)

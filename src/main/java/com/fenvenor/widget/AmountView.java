@@ -100,6 +100,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        int old = amount;
         // Focus moves to the field so hideSoftInput closes the keyboard before the text changes.
         etAmount.requestFocus();
 
@@ -121,8 +122,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
         etAmount.clearFocus();
 
-        if (mListener != null) {
-            // Also fires when the amount is already at a bound and did not change.
+        // A changed amount was already told by afterTextChanged; this tells an amount held at a bound.
+        if (mListener != null && amount == old) {
             mListener.onAmountChange(this, amount);
         }
     }

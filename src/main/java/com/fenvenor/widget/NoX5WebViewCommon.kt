@@ -2,6 +2,7 @@ package com.fenvenor.widget
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -21,6 +22,7 @@ import android.widget.ProgressBar
 
 import androidx.appcompat.app.AlertDialog
 
+import com.fenvenor.AppProxy
 import com.fenvenor.R
 import com.fenvenor.base.DisJsInterFace
 import com.fenvenor.util.LogX
@@ -61,7 +63,7 @@ class NoX5WebViewCommon : FrameLayout {
 
         initWebViewSettings()
 
-        NoX5DWebView.setWebContentsDebuggingEnabled(true)
+        NoX5DWebView.setWebContentsDebuggingEnabled(0 != this.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
         mWebViewClient = OverrideUrlWebViewClient()
         webview?.setWebViewClient(mWebViewClient)
 
@@ -84,7 +86,7 @@ class NoX5WebViewCommon : FrameLayout {
 
 
     private fun initWebViewSettings() {
-        NoX5DWebView.setWebContentsDebuggingEnabled(true);
+        NoX5DWebView.setWebContentsDebuggingEnabled(0 != this.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE);
         webview?.getSettings()?.setJavaScriptEnabled(true)
         // 支持 viewport 宽度
         webview?.settings?.useWideViewPort = true
@@ -150,6 +152,9 @@ class NoX5WebViewCommon : FrameLayout {
             )
             super.onPageStarted(webView, s, bitmap)
             willPageUrl = s
+            // Back and forward pass here too, so the JS API follows the page shown.
+            if (AppProxy.isAppPage(s)) webview?.addJavascriptObject(disJsInterFace?.getJsApi(), null)
+            else webview?.removeJavascriptObject(null)
 
         }
 
@@ -288,6 +293,11 @@ class NoX5WebViewCommon : FrameLayout {
     fun loadUrl(url: String) {
         LogX.d(TAG, "loadUrl: $url")
         webview?.loadUrl(url)
+        // Only the app's own pages get the JS API and the login token; any other page loses them.
+        if (!AppProxy.isAppPage(url)) {
+            webview?.removeJavascriptObject(null)
+            return
+        }
         webview?.addJavascriptObject(this.disJsInterFace?.getJsApi(), null)
         this.disJsInterFace?.initJs()
     }

@@ -65,8 +65,8 @@ public class TabSwitchButton extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 1.0f);
-         // obtainAttributes reads only the XML attributes; theme defaults do not apply.
-         TypedArray   tabb = getResources().obtainAttributes(attrs, R.styleable.TabSwitchButton);
+         // Also answers with the defaults below when the widget is built in code without attributes.
+         TypedArray   tabb = getContext().obtainStyledAttributes(attrs, R.styleable.TabSwitchButton);
         if (tabb != null) {
             ColorStateList btnTextsColor = tabb.getColorStateList(R.styleable.TabSwitchButton_tab_switch_text_color);
             CharSequence[] titleColors = tabb.getTextArray(R.styleable.TabSwitchButton_tab_switch_text_array);
@@ -205,6 +205,7 @@ public class TabSwitchButton extends LinearLayout {
         btnTextList = btnTexts;
         // Rebuilds every button, so any earlier selection is replaced by the first button.
         this.removeAllViews();
+        mObservable.deleteObservers();
         for (int i = 0; i < btnTexts.size(); i++) {
             BottomLayoutTextView pitemTextImage = new BottomLayoutTextView(getContext());
 
@@ -217,7 +218,7 @@ public class TabSwitchButton extends LinearLayout {
             pitemTextImage.setOnClickListener(mItemTabButtonListener);
             pitemTextImage.setBackgroundDrawable(getItemBackground(i, btnTexts.size()));
 
-            pitemTextImage.setTextColor(btnTextColor);
+            if (btnTextColor != null) pitemTextImage.setTextColor(btnTextColor);
             mObservable.addObserver(pitemTextImage);
             this.addView(pitemTextImage, mItemParams);
 

@@ -2,6 +2,7 @@ package com.fenvenor.widget
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
+import com.fenvenor.AppProxy
 import com.fenvenor.R
 import com.fenvenor.base.DisJsInterFace
 import com.fenvenor.util.LogX
@@ -71,7 +73,7 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
         mEmptyView!!.bind(webview)
 
         initWebViewSettings()
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != this.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
         mWebViewClient = OverrideUrlWebViewClient()
         webview?.setWebViewClient(mWebViewClient)
 
@@ -80,7 +82,7 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
     }
 
     private fun initWebViewSettings() {
-        DWebView.setWebContentsDebuggingEnabled(true)
+        DWebView.setWebContentsDebuggingEnabled(0 != this.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
         webview?.settings?.javaScriptEnabled = true//支持js
         webview?.settings?.useWideViewPort = true
         webview?.settings?.loadWithOverviewMode = true// 缩放至屏幕的大小
@@ -121,6 +123,11 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
         LogX.d(TAG, "loadUrl: $url")
         webview?.loadUrl(url)
 
+        // Only the app's own pages get the JS API and the login token; any other page loses them.
+        if (!AppProxy.isAppPage(url)) {
+            webview?.removeJavascriptObject(null)
+            return
+        }
         if (null != webview) {
             webview?.addJavascriptObject(disJsInterFace?.jsApi, null)
         }
@@ -186,6 +193,9 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
               LogX.d(TAG,"onPageStarted() called with: s = [$s], bitmap = [$bitmap]")
               super.onPageStarted(webview,s, bitmap);
               willPageUrl = s
+              // Back and forward pass here too, so the JS API follows the page shown.
+              if (AppProxy.isAppPage(s)) this@WebViewCommon.webview?.addJavascriptObject(disJsInterFace?.jsApi, null)
+              else this@WebViewCommon.webview?.removeJavascriptObject(null)
         }
 
         override fun onPageFinished(webView: WebView, s: String) {

@@ -75,6 +75,9 @@ class LoginTest {
         tap(a.findViewById(R.id.registered))
         waitFor("password changed") { toast() == "修改密码成功" }
         assertTrue(a.isFinishing)
+        // Code and new password go in the form body, not in the logged request address.
+        val sent = org.robolectric.shadows.ShadowLog.getLogsForTag("info").map { it.msg }.filter { "/app/user/forgetPwd" in it }
+        assertTrue(sent.toString(), sent.isNotEmpty() && sent.none { "?" in it })
         login(phone, "abc123")
         waitFor("old password refused") { toast() == "密码错误" }
         login(phone, "newpass1")

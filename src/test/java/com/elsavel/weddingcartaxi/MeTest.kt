@@ -40,5 +40,14 @@ class MeTest {
         logOut("1")
         me("去登陆", listOf("我的佣金", "0", "优惠券", "0"), listOf("未支付", "待接单", "已完成"),
             mapOf(R.id.orderUnpaid to PreLoginActivity::class.java.name), PreLoginActivity::class.java.name)
+        // A driver who logs in while the tab shows gets the driver's order rows and pages.
+        withMain { main ->
+            main.findViewById<ViewGroup>(R.id.ll_tab).getChildAt(3).performClick()
+            val me = main.tab<MyFragment>().requireView()
+            logIn("13900000002", "2")
+            waitFor("driver rows") { texts(me.findViewById(R.id.llOrder)) == listOf("已接单", "进行中", "已完成") }
+            me.findViewById<View>(R.id.tvAll).performClick()
+            assertTrue(started().getStringExtra("url")!!.endsWith("orderDriver?type=0"))
+        }
     }
 }

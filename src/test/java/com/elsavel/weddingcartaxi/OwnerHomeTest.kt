@@ -5,8 +5,10 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.elsavel.mapsearch.util.LocationUtil
 import com.elsavel.weddingcartaxi.TestSupport.waitFor
 import com.elsavel.weddingcartaxi.ui.main.HomeFragment
+import com.elsavel.weddingcartaxi.util.CacheDataHelper
 import com.elsavel.weddingcartaxi.util.EventNotifier
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -47,6 +49,17 @@ class OwnerHomeTest {
             waitFor("first page") { rows(list, R.id.tvCheInfo) == near.take(2) }
             list.scrollBy(0, 100000)
             waitFor("next page") { rows(list, R.id.tvCheInfo) == near }
+            // A district picked from the city button is what the search page is asked for.
+            val district = CacheDataHelper.getInstance().districtName to LocationUtil.getInstance().districtName
+            TestSupport.tap(home.requireView().findViewById(R.id.flCity))
+            waitFor("city picker") { "确定" in TestSupport.texts(popup()) }
+            fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+            all(popup()).filterIsInstance<android.widget.ListView>()[2].performItemClick(null, 1, 0)
+            all(popup()).first { it is android.widget.TextView && it.text == "确定" }.performClick()
+            TestSupport.tap(home.requireView().findViewById(R.id.editSeacher))
+            assertTrue(started().getStringExtra("url")!!.endsWith("city=淮安市&district=淮阴区"))
+            CacheDataHelper.getInstance().districtName = district.first
+            LocationUtil.getInstance().districtName = district.second
         } } finally { if (place == null) System.clearProperty("amap.location") else System.setProperty("amap.location", place) }
     }
 }

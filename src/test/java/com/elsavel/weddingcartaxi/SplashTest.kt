@@ -24,9 +24,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
-    private fun launch(): SplashActivity {
+    private fun launch(intent: android.content.Intent? = null): SplashActivity {
         TestSupport.useServer()
-        return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
     private fun countdown() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
@@ -44,7 +44,7 @@ class SplashTest {
             link.onClick(dialog.findViewById(R.id.tv_content))
             val page = shadowOf(splash).nextStartedActivity
             assertEquals(NoX5WebViewActivity::class.java.name, page.component!!.className)
-            assertTrue(page.getStringExtra("url")!!.endsWith("protocol?type=" + listOf("10", "1")[i]))
+            assertTrue(page.getStringExtra("url")!!.let { it.startsWith("https://") && it.endsWith("protocol?type=" + listOf("10", "1")[i]) })
         }
         assertFalse(CacheHelper.getInstance().isAgreePrivacyAndVersion())
         dialog.findViewById<TextView>(R.id.tv_yes).performClick()
@@ -56,9 +56,10 @@ class SplashTest {
         assertEquals(ChooseARoleActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
 
-        // Consent is remembered: next start asks nothing; logged in, it opens the main screen.
+        // Consent is remembered: next start asks nothing; logged in, it opens the main screen, also
+        // from a link whose type is no number.
         CacheHelper.getInstance().token = "Bearer any"
-        val again = launch()
+        val again = launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("weddingcar://open?type=x&commonNum=1")))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         countdown()
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)

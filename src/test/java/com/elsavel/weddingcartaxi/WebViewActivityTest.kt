@@ -86,6 +86,13 @@ class WebViewActivityTest {
         assertTrue(sent, sent.contains("getToken") && sent.contains("[\"${account.token}\",\"$id\",\"1\"]"))
         assertEquals("${account.token},$id", JSONObject(js(a, "getToken")).getString("data"))
         assertTrue(js(a, "inviteNewPerson").contains("\"code\":0"))
+        // Another site's page, or an app page over plain http, gets neither the JS API nor the token.
+        for (outside in listOf(ApiManger.onlineService, url.replace("https://", "http://"))) {
+            val o = open(outside, "在线客服")
+            EventNotifier.getInstance().refreshH5Token()
+            assertFalse(lastJs(o).contains(account.token))
+            assertEquals(-1, JSONObject(js(o, "getToken")).getInt("code"))
+        }
         js(a, "logoutUser")
         assertTrue(a.isFinishing)
         assertFalse(account.isLogin())
@@ -104,6 +111,8 @@ class WebViewActivityTest {
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         waitFor("upload") { lastJs(a).contains("/files/") }
         assertTrue(lastJs(a).contains("window.cb("))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertFalse("a quick answer leaves no loading dialog", org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
 
         js(a, "chooseAddress")
         val pick = shadowOf(a).nextStartedActivityForResult
@@ -168,6 +177,9 @@ class WebViewActivityTest {
         val c = Robolectric.buildActivity(NoX5WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         opened += c
         val url = shadowOf(c.get().webcommon!!.webview!!).lastLoadedUrl
-        assertTrue(url, url.endsWith("/pages/client/protocol/protocol?type=10"))
+        assertTrue(url, url.startsWith("https://") && url.endsWith("/pages/client/protocol/protocol?type=10"))
+        // Started without its extras, either web screen opens empty instead of crashing.
+        opened += Robolectric.buildActivity(NoX5WebViewActivity::class.java).setup()
+        opened += Robolectric.buildActivity(WebViewActivity::class.java).setup()
     }
 }

@@ -64,10 +64,11 @@ public class LocationUtil {
     }
 
     /**
-     * Each call builds a new client and a new wrapper listener and overwrites both fields, so
-     * unRegisterLocation acts only on the client stored last.
+     * Each call stops the client stored before, then builds a new client and a new wrapper
+     * listener in both fields.
      */
     private void startLocation1(Context content, AMapLocationListener listener){
+        unRegisterLocation();
         mClient = new AMapLocationClient(content);
         myAMapLocationListener= new MyAMapLocationListener(content,listener);
         //设置定位回调监听

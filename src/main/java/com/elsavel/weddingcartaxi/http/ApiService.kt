@@ -64,11 +64,12 @@ interface ApiService {
               @Field("code") pwd: String,
               @Field("role") role: String): Observable<ResultBase<String>>
 
-    @GET("/app/user/forgetPwd")
-    fun forgetPwd(@Query("phone") phone: String,
-                  @Query("code") code: String,
-                  @Query("role") role: String,
-                  @Query("newPwd") newPwd: String): Observable<ResultBase<String>>
+    @FormUrlEncoded
+    @POST("/app/user/forgetPwd")
+    fun forgetPwd(@Field("phone") phone: String,
+                  @Field("code") code: String,
+                  @Field("role") role: String,
+                  @Field("newPwd") newPwd: String): Observable<ResultBase<String>>
 
     /**
      * The role defaults to 1 here and is an Int, while the other login calls take the role as a

@@ -48,7 +48,7 @@ class NoX5WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener,
             if (application == application.applicationContext) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
-            intent.putExtra("url", "http://en.app.example/h5/#/pages/client/protocol/protocol?type=$type")
+            intent.putExtra("url", "https://en.app.example/h5/#/pages/client/protocol/protocol?type=$type")
             intent.putExtra("TITLE", "协议")
             application.startActivity(intent)
         }
@@ -105,8 +105,8 @@ class NoX5WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener,
     }
 
     protected fun initData() {
-        url = intent.getStringExtra("url")
-        title = intent.getStringExtra("TITLE")
+        url = intent.getStringExtra("url") ?: ""
+        title = intent.getStringExtra("TITLE") ?: ""
     }
 
     override fun initView() {

@@ -43,6 +43,7 @@ class SplashActivity : BaseActivity() {
             : String? = null
     private var startTime: Long = 0 //记录进入App的时间 ，毫秒
     private var isFirst = true
+    private val handler = Handler()
 
 
     private val commonDialog: CommonDialog by lazy { CommonDialog(mContext) }
@@ -182,6 +183,11 @@ class SplashActivity : BaseActivity() {
         QbSdk.initX5Environment(AppProxy.application, preInitCallback)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Back is swallowed while the consent dialog is open, so the user must choose yes or no.
         if (commonDialog.isShowing) return
@@ -230,11 +236,11 @@ class SplashActivity : BaseActivity() {
             type = uri.getQueryParameter("type")
             commonNum = uri.getQueryParameter("commonNum")
             LogX.e("retrofit", "通过schema获取的参数：type=$type,commonNum=$commonNum")
-            // Both query parameters are needed. A non-numeric type makes toInt throw.
+            // Both query parameters are needed, and a non-numeric type opens nothing.
             if (type == null || commonNum == null) return
             // This runs after skipActivity in showAct, so the detail page opens above the target
             // screen.
-            WebViewUrlUtil.showLifeDetailsWeb(mContext, type!!.toInt(), commonNum!!)
+            WebViewUrlUtil.showLifeDetailsWeb(mContext, type!!.toIntOrNull() ?: return, commonNum!!)
         }
     }
 
@@ -248,8 +254,8 @@ class SplashActivity : BaseActivity() {
         // example, if 1500 ms had passed, the delay would be 2500 ms. The value is clamped so it
         // never goes negative.
         if (delay < 0) delay = 0
-        // Handler() binds to the calling thread's looper, which here is the main thread.
-        Handler().postDelayed(Runnable { showAct() }, delay)
+        // The handler binds to the main thread's looper; onDestroy drops the pending jump.
+        handler.postDelayed(Runnable { showAct() }, delay)
     }
 
     private fun showAct() {

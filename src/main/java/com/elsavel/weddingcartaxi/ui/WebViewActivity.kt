@@ -31,6 +31,7 @@ import com.elsavel.weddingcartaxi.util.EventNotifier
 import com.alipay.sdk.app.AuthTask
 import com.netease.nim.uikit.common.ui.dialog.CustomAlertDialog
 import com.ruanyun.zxinglib.util.QrCodeUtil
+import com.fenvenor.AppProxy
 import com.fenvenor.api.ResultBaseObservable
 import com.fenvenor.ext.call
 import com.fenvenor.model.entity.Event
@@ -111,14 +112,18 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
         this.handler = handler
         runOnUiThread{
             ImagePicker.takePhoto(this, "图片名称,不要加后缀", false) { list ->
-                Handler().postDelayed({ showLoading("上传中") }, 500)
+                // An answer within 500 ms drops the loading dialog before it shows.
+                val loading = Handler()
+                loading.postDelayed({ showLoading("上传中") }, 500)
                 // Only the first captured image is used. An empty list would throw here.
                 coverImage = list[0].imageFilterPath
                 ApiManger.uploadFile(coverImage, object : Observer<ResultBase<String>> {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
                         LogX.e(TAG, e.toString(), e)
+                        loading.removeCallbacksAndMessages(null)
                         disMissLoading()
+                        handler.complete("")
                     }
 
                     override fun onNext(t: ResultBase<String>?) {
@@ -126,6 +131,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
                         // handed to the page.
                         coverImage = t?.result.toString()
                         handler.complete(coverImage)
+                        loading.removeCallbacksAndMessages(null)
                         disMissLoading()
                     }
                 })
@@ -296,8 +302,8 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
                         showToast("绑定账号成功")
                         // After a successful bind, the withdrawal is retried with the same amount
                         // and account type.
-                        saveWithdraw(money, type)
                         disMissLoading()
+                        saveWithdraw(money, type)
                     }
 
                     override fun onFail(errorCode: Int, msg: String?, result: ResultBase<Any>) {
@@ -347,7 +353,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
             val userInfo = AccountManagement.getInstance().userInfo
             // This differs from inviteDriver only in role=1. A null invitation code is written
             // into the link as "null".
-            val content = "http://h5.app.example/h5/#/pages/client/shareRegister/shareRegister?role=1&invitationCode=" + userInfo?.invitationCode
+            val content = "https://h5.app.example/h5/#/pages/client/shareRegister/shareRegister?role=1&invitationCode=" + userInfo?.invitationCode
             val oks = OnekeyShare()
             val bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.default_image)
             // The invite link is encoded as a 1000x1000 QR code with default_image as its overlay
@@ -384,7 +390,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
     override fun inviteDriver() {
         runOnUiThread {
             val userInfo = AccountManagement.getInstance().userInfo
-            var content = "http://h5.app.example/h5/#/pages/client/shareRegister/shareRegister?role=2&invitationCode=" + userInfo?.invitationCode
+            var content = "https://h5.app.example/h5/#/pages/client/shareRegister/shareRegister?role=2&invitationCode=" + userInfo?.invitationCode
             var oks = OnekeyShare()
             var bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.default_image)
             var image = QrCodeUtil.createQRCode(content, 1000, 1000, bitmap)
@@ -423,9 +429,9 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun REFRESH_H5_TOKEN(event: Event<String?>) {
-        // Only the REFRESH_H5_TOKEN key is handled. The page receives the token, user id and user
-        // type in that order.
-        if ("REFRESH_H5_TOKEN" == event.key) {
+        // Only the REFRESH_H5_TOKEN key is handled, and only on the app's own pages. The page
+        // receives the token, user id and user type in that order.
+        if ("REFRESH_H5_TOKEN" == event.key && AppProxy.isAppPage(webcommon?.webview?.url)) {
             var token = PrefUtility.get("app_login_token", "");
             var userId = PrefUtility.get("USER_ID", "");
             var type = AccountManagement.getInstance().currentUserType;
@@ -508,7 +514,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
             if (application == application.applicationContext) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent.putExtra("url", "http://h5.app.example/h5/#/pages/client/protocol/protocol?type=${type}")
+            intent.putExtra("url", "https://h5.app.example/h5/#/pages/client/protocol/protocol?type=${type}")
             intent.putExtra("TITLE", "协议")
             application.startActivity(intent)
         }

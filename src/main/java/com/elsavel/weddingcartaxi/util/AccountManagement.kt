@@ -45,7 +45,7 @@ class AccountManagement private constructor() {
         }
         set(value) {
             field = value
-            PrefUtility.put("USER_ID",userId)
+            PrefUtility.put("USER_ID",value)
         }
 
     var userInfo: User? = null
@@ -134,10 +134,14 @@ class AccountManagement private constructor() {
 
             override fun onFailed(code: Int) {
                 onLoginDone()
+                LogUtil.e(TAG, "login failed: $code")
+                EventNotifier.getInstance().nimLoginStatus(false)
             }
 
             override fun onException(exception: Throwable) {
                 onLoginDone()
+                LogUtil.e(TAG, "login error: $exception")
+                EventNotifier.getInstance().nimLoginStatus(false)
             }
         })
     }

@@ -27,7 +27,7 @@ class HomeTipWindow(context: Context) : AttachPopupView(context) {
             WebViewActivity.start(context, "https://p.qiao.baidu.com/cps/chat?siteId=YOUR_SITE_ID&userId=YOUR_USER_ID&siteToken=YOUR_SITE_TOKEN", "在线客服")
         }
         tvHotline.clickWithTrigger {
-            WebViewActivity.start(context, "http://h5.example/h5/#/pages/client/callCenter/callCenter", "热线电话")
+            WebViewActivity.start(context, "https://h5.example/h5/#/pages/client/callCenter/callCenter", "热线电话")
         }
     }
 }

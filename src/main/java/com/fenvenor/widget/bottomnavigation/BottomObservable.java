@@ -13,6 +13,10 @@ public class BottomObservable {
         if (!observers.contains(observer)) observers.add(observer);
     }
 
+    public void deleteObservers() {
+        observers.clear();
+    }
+
     public void notifyObservers(BottomObserver selected) {
         for (BottomObserver o : observers) o.update(selected);
     }

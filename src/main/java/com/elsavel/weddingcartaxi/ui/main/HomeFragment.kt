@@ -25,6 +25,7 @@ import com.elsavel.weddingcartaxi.ui.WebViewActivity
 import com.elsavel.weddingcartaxi.util.AccountManagement
 import com.elsavel.weddingcartaxi.util.CacheDataHelper
 import com.elsavel.weddingcartaxi.util.Callback
+import com.elsavel.weddingcartaxi.util.EventNotifier
 import com.elsavel.weddingcartaxi.viewmodel.UserHomeViewModel
 import com.elsavel.weddingcartaxi.widget.HomeTipWindow
 import com.lxj.xpopup.XPopup
@@ -102,24 +103,24 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                     0 ->
                         holder?.convertView?.clickIsLoginWithTrigger {
                             WebViewActivity.start(
-                                mContext, "http://h5.app.example/h5/#/pages/client/myCar/myCar", "新人返现"
+                                mContext, "https://h5.app.example/h5/#/pages/client/myCar/myCar", "添加爱车"
                             )
                         }
                     1->holder?.convertView?.clickIsLoginWithTrigger {
                         WebViewActivity.start(
-                            mContext, "http://h5.app.example/h5/#/pages/client/invitePage/invitePage", "新人返现"
+                            mContext, "https://h5.app.example/h5/#/pages/client/invitePage/invitePage", "新人返现"
                         )
                     }
                     2 ->
                         holder?.convertView?.clickIsLoginWithTrigger {
                             WebViewActivity.start(
-                                mContext, "http://h5.app.example/h5/#/pages/client/myPurse/myPurse", "佣金"
+                                mContext, "https://h5.app.example/h5/#/pages/client/myPurse/myPurse", "佣金"
                             )
                         }
                     3 ->
                         holder?.convertView?.clickIsLoginWithTrigger {
                             WebViewActivity.start(
-                                mContext, "http://h5.app.example/h5/#/pages/client/orderDriver/orderDriver?type=0", ""
+                                mContext, "https://h5.app.example/h5/#/pages/client/orderDriver/orderDriver?type=0", ""
                             )
                         }
                     4 ->
@@ -134,7 +135,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                         holder?.convertView?.clickWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.app.example/h5/#/pages/client/cityEgency/cityEgency",
+                                "https://h5.app.example/h5/#/pages/client/cityEgency/cityEgency",
                                 "城市代理"
                             )
                         }
@@ -161,7 +162,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                         holder.getView<TextView>(R.id.tvmore).clickWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.app.example/h5/#/pages/client/orderDetails/orderDetails?id=" + t.id
+                                "https://h5.app.example/h5/#/pages/client/orderDetails/orderDetails?id=" + t.id
                                         + "&latitude=" + LocationUtil.getInstance().latitude + "&longitude=" + LocationUtil.getInstance().longitude,
                                 ""
                             )
@@ -171,7 +172,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                         holder.getView<TextView>(R.id.tvGrabAnOrder).clickIsLoginWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.app.example/h5/#/pages/client/orderDetails/orderDetails?id=" + t.id
+                                "https://h5.app.example/h5/#/pages/client/orderDetails/orderDetails?id=" + t.id
                                         + "&latitude=" + LocationUtil.getInstance().latitude + "&longitude=" + LocationUtil.getInstance().longitude,
                                 ""
                             )
@@ -195,7 +196,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
 
         viewBinding.editSeacher.clickWithTrigger {
             WebViewActivity.start(
-                mContext, "http://h5.app.example/h5/#/pages/client/addressCar/addressCar?city="
+                mContext, "https://h5.app.example/h5/#/pages/client/addressCar/addressCar?city="
                         + CacheDataHelper.getInstance().cityName
                         + "&district=" + CacheDataHelper.getInstance().districtName, "搜索"
             )
@@ -242,6 +243,15 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                     picker.setSelectedTextColor(color);
                     picker.setLineVisible(false)
                     picker.setSubmitTextColor(color)
+                    // As on the other tabs: both caches take the pick, then locationChange() is sent.
+                    picker.setOnLinkageListener { province, city, county ->
+                        CacheDataHelper.getInstance().cityName = city.areaName
+                        CacheDataHelper.getInstance().districtName = county.areaName
+                        LocationUtil.getInstance().provinceName = province.areaName
+                        LocationUtil.getInstance().cityName = city.areaName
+                        LocationUtil.getInstance().districtName = county.areaName
+                        EventNotifier.getInstance().locationChange()
+                    }
                     picker.show()
                 }
 
@@ -279,7 +289,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                                 3, 4 -> {
                                     WebViewActivity.start(
                                         mContext,
-                                        "http://h5.app.example/h5/#/pages/client/catDetails/catDetails?id=" + bannerResponse.linkId,
+                                        "https://h5.app.example/h5/#/pages/client/catDetails/catDetails?id=" + bannerResponse.linkId,
                                         "婚车详情"
                                     )
                                 }
@@ -306,7 +316,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
 
         homeBinding.iv.clickIsLoginWithTrigger {
             WebViewActivity.start(
-                mContext, "http://h5.app.example/h5/#/pages/client/myCar/myCar", "新人返现"
+                mContext, "https://h5.app.example/h5/#/pages/client/myCar/myCar", "新人返现"
             )
         }
 

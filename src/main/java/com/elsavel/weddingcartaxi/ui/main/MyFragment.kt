@@ -22,9 +22,8 @@ import org.greenrobot.eventbus.ThreadMode
 class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
     override fun initView() {
         super.initView()
-        // Click handlers and row visibility are set only in this call, made once from initView. If
-        // the role changes later, setView re-applies visibility for the six fund rows but not for
-        // the order rows or the handlers.
+        // Click handlers and row visibility are set in this call, made from initView and again
+        // when the user info (and with it the role) is updated.
         showUI()
         // Draws the cached user first so the rows have values right away. Fresher data reaches the
         // screen through updataUserInfo when an event keyed "re" arrives.
@@ -41,7 +40,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             tvFunName.text = "我的佣金"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/myPurse/myPurse?type=1","佣金")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/myPurse/myPurse?type=1","佣金")
             }
         }
 
@@ -51,7 +50,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             tvFunName.text = "优惠券"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/couponDescription/couponDescription","优惠券")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/couponDescription/couponDescription","优惠券")
             }
         }
 
@@ -61,7 +60,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             tvFunName.text = "保证金"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/carsDeposit/carsDeposit","保证金")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/carsDeposit/carsDeposit","保证金")
             }
         }
 
@@ -71,7 +70,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             tvFunName.text = "余额"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/withdrawal/withdrawal?type=2","余额")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/withdrawal/withdrawal?type=2","余额")
             }
         }
 
@@ -81,7 +80,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             tvFunName.text = "我的爱车"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/mycar/mycar","我的爱车")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/mycar/mycar","我的爱车")
             }
         }
 
@@ -99,7 +98,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             image.setImageResource(R.drawable.icon_my_wzf)
             tvname.text = "未支付"
             llRoot.clickIsLoginWithTrigger {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderUser/orderUser?type=1","优惠券")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderUser/orderUser?type=1","未支付")
             }
         }
 
@@ -109,7 +108,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             image.setImageResource(R.drawable.icon_dzf)
             tvname.text = "待接单"
             llRoot.clickIsLoginWithTrigger {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderUser/orderUser?type=2","优惠券")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderUser/orderUser?type=2","待接单")
             }
         }
 
@@ -119,7 +118,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             image.setImageResource(R.drawable.icon_my_order_yjd)
             tvname.text = "已接单"
             llRoot.clickIsLoginWithTrigger {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderDriver/orderDriver?type=1","优惠券")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderDriver/orderDriver?type=1","已接单")
             }
         }
 
@@ -129,7 +128,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             image.setImageResource(R.drawable.icon_my_order_jxz)
             tvname.text = "进行中"
             llRoot.clickIsLoginWithTrigger {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderDriver/orderDriver?type=2","优惠券")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderDriver/orderDriver?type=2","进行中")
             }
         }
 
@@ -141,11 +140,11 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             tvname.text = "已完成"
             if (AccountManagement.getInstance().isUserClient()) {
                 llRoot.clickIsLoginWithTrigger {
-                    WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderUser/orderUser?type=5","优惠券")
+                    WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderUser/orderUser?type=5","已完成")
                 }
             } else {
                 llRoot.clickIsLoginWithTrigger {
-                    WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderDriver/orderDriver?type=3","优惠券")
+                    WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderDriver/orderDriver?type=3","已完成")
                 }
             }
         }
@@ -154,28 +153,28 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
         viewBinding.tvAll.apply {
             if (AccountManagement.getInstance().isUserClient()) {
                 clickIsLoginWithTrigger {
-                    WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderUser/orderUser?type=0","")
+                    WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderUser/orderUser?type=0","")
                 }
             } else {
                 clickIsLoginWithTrigger {
-                    WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/orderDriver/orderDriver?type=0","")
+                    WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderDriver/orderDriver?type=0","")
                 }
             }
 
         }
 
         viewBinding.headerView.clickIsLoginWithTrigger {
-            WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/personalData/personalData","个人资料")
+            WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/personalData/personalData","个人资料")
         }
         viewBinding.tvNickName.clickIsLoginWithTrigger {
-            WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/personalData/personalData","个人资料")
+            WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/personalData/personalData","个人资料")
         }
 
         // Checks login directly instead of using clickIsLoginWithTrigger. When logged out, this
         // opens PreLoginActivity rather than the settings page.
         viewBinding.topbar.setTopBarClickListener {
             if (AccountManagement.getInstance().isLogin()) {
-                WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/setup/setup","设置")
+                WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/setup/setup","设置")
             } else {
                 PreLoginActivity.start(mContext)
             }
@@ -186,7 +185,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             WebViewActivity.start(mContext,"https://p.qiao.baidu.com/cps/chat?siteId=YOUR_SITE_ID&userId=YOUR_USER_ID&siteToken=YOUR_SITE_TOKEN","在线客服")
         }
         viewBinding.yjfk.clickWithTrigger {
-            WebViewActivity.start(mContext,"http://app.example/h5/#/pages/client/feedback/feedback","意见反馈")
+            WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/feedback/feedback","意见反馈")
         }
         viewBinding.gywm.clickWithTrigger {
             WebViewActivity.startAgree(mContext,"2")
@@ -313,6 +312,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
         // Only the "re" key triggers a redraw. It always re-reads the cached userInfo and ignores
         // any payload on the event.
         if ("re" == event.key) {
+            showUI()
             this.setView(AccountManagement.getInstance().userInfo)
         }
 

@@ -116,7 +116,7 @@ class ShoppingCarFragment : BaseViewBindFragment<FragmentShoppingcarBinding>() {
                 if (selectedMap.size > 0) {
                     WebViewActivity.start(
                         mContext,
-                        "http://h5.sample.example/h5/#/pages/client/shopCartDetails/shopCartDetails?cartIds=$cartIds",
+                        "https://h5.sample.example/h5/#/pages/client/shopCartDetails/shopCartDetails?cartIds=$cartIds",
                         "婚车详情"
                     )
                 } else {

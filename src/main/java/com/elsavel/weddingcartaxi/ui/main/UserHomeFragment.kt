@@ -103,7 +103,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                         holder?.convertView?.clickIsLoginWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.example/h5/#/pages/client/couponList/couponList",
+                                "https://h5.example/h5/#/pages/client/couponList/couponList",
                                 "领取优惠券"
                             )
                         }
@@ -112,7 +112,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                         holder?.convertView?.clickIsLoginWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.example/h5/#/pages/client/invitePage/invitePage",
+                                "https://h5.example/h5/#/pages/client/invitePage/invitePage",
                                 "新人返现"
                             )
                         }
@@ -121,7 +121,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                         holder?.convertView?.clickIsLoginWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.example/h5/#/pages/client/myPurse/myPurse",
+                                "https://h5.example/h5/#/pages/client/myPurse/myPurse",
                                 "佣金"
                             )
                         }
@@ -139,7 +139,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                         holder?.convertView?.clickWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.example/h5/#/pages/client/localCustoms/localCustoms?provinceName=${LocationUtil.getInstance().provinceName}&cityName=${LocationUtil.getInstance().cityName}&areaName=${LocationUtil.getInstance().districtName}",
+                                "https://h5.example/h5/#/pages/client/localCustoms/localCustoms?provinceName=${LocationUtil.getInstance().provinceName}&cityName=${LocationUtil.getInstance().cityName}&areaName=${LocationUtil.getInstance().districtName}",
                                 "当地风俗"
                             )
                         }
@@ -148,7 +148,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                         holder?.convertView?.clickWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.example/h5/#/pages/client/localCooperation/localCooperation",
+                                "https://h5.example/h5/#/pages/client/localCooperation/localCooperation",
                                 "同业合作"
                             )
                         }
@@ -162,7 +162,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                         holder?.convertView?.clickWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.example/h5/#/pages/client/cityEgency/cityEgency",
+                                "https://h5.example/h5/#/pages/client/cityEgency/cityEgency",
                                 "城市代理"
                             )
                         }
@@ -198,7 +198,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                     convertView.clickWithTrigger {
                         WebViewActivity.start(
                             mContext,
-                            "http://h5.example/h5/#/pages/client/catDetails/catDetails?id=" + t.id,
+                            "https://h5.example/h5/#/pages/client/catDetails/catDetails?id=" + t.id,
                             "婚车详情"
                         )
                     }
@@ -226,7 +226,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                         convertView.clickWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.example/h5/#/pages/client/catDetails/catDetails?id=" + t.id,
+                                "https://h5.example/h5/#/pages/client/catDetails/catDetails?id=" + t.id,
                                 "婚车详情"
                             )
                         }
@@ -305,7 +305,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
         viewBinding.editSeacher.clickWithTrigger {
             WebViewActivity.start(
                 mContext,
-                "http://h5.example/h5/#/pages/client/addressCar/addressCar?city=${CacheDataHelper.getInstance().cityName}&district=${CacheDataHelper.getInstance().districtName}",
+                "https://h5.example/h5/#/pages/client/addressCar/addressCar?city=${CacheDataHelper.getInstance().cityName}&district=${CacheDataHelper.getInstance().districtName}",
                 "搜索"
             )
         }
@@ -432,7 +432,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                         3, 4 -> {
                             WebViewActivity.start(
                                 mContext,
-                                "http://h5.example/h5/#/pages/client/catDetails/catDetails?id=" + response.linkId,
+                                "https://h5.example/h5/#/pages/client/catDetails/catDetails?id=" + response.linkId,
                                 "婚车详情"
                             )
                         }

@@ -41,7 +41,7 @@ class WeddingCarFragment : BaseViewBindFragment<FragmentWeddingcarBinding>() {
         viewBinding.editSeacher.clickWithTrigger {
             // City and district are read at click time, so the search page gets whatever the
             // picker or a location change last stored.
-            WebViewActivity.start(mContext, "http://web.example/h5/#/pages/client/addressCar/addressCar?city=${CacheDataHelper.getInstance().cityName}&district=${CacheDataHelper.getInstance().districtName}", "搜索")
+            WebViewActivity.start(mContext, "https://web.example/h5/#/pages/client/addressCar/addressCar?city=${CacheDataHelper.getInstance().cityName}&district=${CacheDataHelper.getInstance().districtName}", "搜索")
         }
         viewBinding.tvMore.clickWithTrigger {
             XPopup.Builder(mContext)

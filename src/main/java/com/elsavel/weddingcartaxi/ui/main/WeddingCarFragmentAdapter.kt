@@ -39,7 +39,7 @@ class WeddingCarFragmentAdapter(context: Context, dataSource: ArrayList<CarMealI
         }
         // The listener is set again on every bind, so a recycled row opens its current item's id.
         holder?.convertView?.clickWithTrigger {
-            WebViewActivity.start(mContext,"http://web.example/h5/#/pages/client/catDetails/catDetails?id=${t.id}","婚车详情")
+            WebViewActivity.start(mContext,"https://web.example/h5/#/pages/client/catDetails/catDetails?id=${t.id}","婚车详情")
         }
     }
 }

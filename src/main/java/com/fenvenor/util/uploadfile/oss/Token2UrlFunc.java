@@ -11,6 +11,7 @@ import com.fenvenor.model.entity.ResultBase;
 import com.fenvenor.util.MD5;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class Token2UrlFunc implements Func1<ResultBase<OSSPlainTextAKSKCredentia
 
     @Override
     public Observable<LinkedHashMap<String, String>> call(final ResultBase<OSSPlainTextAKSKCredentialInfo> token) {
-        // Emits exactly one map, then completes.
+        // Emits exactly one map, then completes; a failed upload ends it with an error instead.
         return Observable.unsafeCreate(new Observable.OnSubscribe<LinkedHashMap<String, String>>() {
             @Override
             public void call(Subscriber<? super LinkedHashMap<String, String>> subscriber) {
@@ -79,14 +80,17 @@ public class Token2UrlFunc implements Func1<ResultBase<OSSPlainTextAKSKCredentia
                     uploadFile = inputInfo.upFile;
                     if (uploadFile != null) {
                         resultKey = uploadFile.getName();
-                        // The file name must contain a dot, or lastIndexOf gives -1 and substring
-                        // throws. The extension keeps the dot, e.g. ".jpg".
-                        String extensionName = resultKey.substring(resultKey.lastIndexOf("."));
+                        // The extension keeps the dot, e.g. ".jpg"; a name without a dot has none.
+                        String extensionName = resultKey.contains(".") ? resultKey.substring(resultKey.lastIndexOf(".")) : "";
                         // The index and the time keep object keys distinct between entries with
                         // the same key and between calls. Example: key "avatar", i 0 gives
                         // md5("avatar0_" + millis) + ".jpg".
                         String uploadFileMD5 = MD5.md5(inputInfo.key+i+"_" + System.currentTimeMillis()) + extensionName;
                         resultKey = upload(token.result, uploadFileMD5, uploadFile.getPath());
+                        if (resultKey == null) {
+                            subscriber.onError(new IOException("upload failed: " + uploadFile.getPath()));
+                            return;
+                        }
 
                     } else {
                         // An entry without a file still appears in the map, with a null value.

@@ -11,15 +11,17 @@ import com.fenvenor.ext.StringExtKt;
 import com.fenvenor.model.entity.ResultBase;
 import com.fenvenor.util.FileUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import rx.Observable;
 import rx.functions.Func1;
 
 /**
  * Uploads local paths and passes network URLs through; emits one list of image URLs in input
- * order.
+ * order, or an error when an upload fails.
  */
 public class Token2UrlMuiltFunc implements Func1<ResultBase<OSSPlainTextAKSKCredentialInfo>, Observable<List<String>>> {
 
@@ -72,11 +74,14 @@ public class Token2UrlMuiltFunc implements Func1<ResultBase<OSSPlainTextAKSKCred
                     if (StringExtKt.isNetWorkUrl(filePath))
                         imagesPaths.add(FileUtil.getImageUrl(filePath));
                     else {
-                        // The object key is the last path segment, e.g. "/sdcard/a/b.jpg" gives
-                        // "b.jpg". Local files with the same name therefore share one object key.
-                        fileNamePath = filePath.substring(filePath.lastIndexOf("/") + 1);
+                        // The object key is a random prefix and the last path segment, e.g.
+                        // "/sdcard/a/b.jpg" gives "<uuid>_b.jpg", so files with one name stay apart.
+                        fileNamePath = UUID.randomUUID() + "_" + filePath.substring(filePath.lastIndexOf("/") + 1);
                         fileNamePath = upload(token.result, fileNamePath, filePath);
-                        // The null result of a failed upload is passed on to getImageUrl.
+                        if (fileNamePath == null) {
+                            subscriber.onError(new IOException("upload failed: " + filePath));
+                            return;
+                        }
                         imagesPaths.add(FileUtil.getImageUrl(fileNamePath));
                     }
 

@@ -11,11 +11,15 @@ import com.fenvenor.ext.StringExtKt;
 import com.fenvenor.model.entity.ResultBase;
 import com.fenvenor.util.FileUtil;
 
+import java.io.IOException;
+import java.util.UUID;
+
 import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Single-path form of Token2UrlMuiltFunc; emits one URL, or an empty string for an empty path.
+ * Single-path form of Token2UrlMuiltFunc; emits one URL, or an empty string for an empty path, or
+ * an error when the upload fails.
  */
 public class Token2UrlSingFunc implements Func1<ResultBase<OSSPlainTextAKSKCredentialInfo>, Observable<String>> {
 
@@ -67,10 +71,14 @@ public class Token2UrlSingFunc implements Func1<ResultBase<OSSPlainTextAKSKCrede
                     if (StringExtKt.isNetWorkUrl(mFilePath))
                         subscriber.onNext(FileUtil.getImageUrl(mFilePath));
                     else {
-                        // The object key is the text after the last "/", or the whole path if
-                        // there is none.
-                        fileNamePath = mFilePath.substring(mFilePath.lastIndexOf("/") + 1);
+                        // The object key is a random prefix and the text after the last "/" (or
+                        // the whole path if there is none), so no upload replaces another's object.
+                        fileNamePath = UUID.randomUUID() + "_" + mFilePath.substring(mFilePath.lastIndexOf("/") + 1);
                         fileNamePath = upload(token.result, fileNamePath, mFilePath);
+                        if (fileNamePath == null) {
+                            subscriber.onError(new IOException("upload failed: " + mFilePath));
+                            return;
+                        }
                         subscriber.onNext( FileUtil.getImageUrl(fileNamePath));
                     }
 

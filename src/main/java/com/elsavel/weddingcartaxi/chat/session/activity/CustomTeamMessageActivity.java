@@ -55,6 +55,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Team chat screen. Above the message list it shows an order summary for the group, filled from
  * the server by sessionId. It keeps the team title and the invalid-team tip in step with team
@@ -111,6 +113,9 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
      */
     private boolean openUp = false;
 
+    // The order request, dropped when the screen is destroyed.
+    private Subscription orderSubscription;
+
     protected void findViews() {
         invalidTeamTipView = findView(R.id.invalid_team_tip);
         invalidTeamTipText = findView(R.id.invalid_team_text);
@@ -144,7 +149,7 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
         // every car in the order with an expand toggle and a driver chooser. Drivers get only
         // their own car and a direct call to the user.
         if (AccountManagement.Companion.getInstance().isUserClient()) {
-            ApiManger.INSTANCE
+            orderSubscription = ApiManger.INSTANCE
                     .getApiService()
                     .getDetailByGroupId(sessionId)
                     .compose(RxUtil.normalSchedulers())
@@ -263,7 +268,7 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
                                 public void onClick(View v) {
                                     // The user-side order page is keyed by getOid(). The status is
                                     // passed along so the page can show the matching state.
-                                    WebViewActivity.Companion.start(CustomTeamMessageActivity.this, "http://app.example/h5/#/pages/client/orderDetailUser/orderDetailUser?orderId=" + result.result.getOid() + "&status=" + result.result.getStatus(), "");
+                                    WebViewActivity.Companion.start(CustomTeamMessageActivity.this, "https://app.example/h5/#/pages/client/orderDetailUser/orderDetailUser?orderId=" + result.result.getOid() + "&status=" + result.result.getStatus(), "");
                                 }
                             });
                         }
@@ -275,12 +280,12 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
                     }, new ApiFailAction() {
                         @Override
                         public void onFail(String message) {
-
+                            CommonUtil.showToast(message);
                         }
                     });
 
         } else {
-            ApiManger.INSTANCE
+            orderSubscription = ApiManger.INSTANCE
                     .getApiService()
                     .getOrderDetailsByGroupId(sessionId)
                     .compose(RxUtil.normalSchedulers())
@@ -339,7 +344,7 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
                                 public void onClick(View v) {
                                     // The driver-side page is keyed by the result's getId(), not
                                     // an oid, and uses the driver route.
-                                    WebViewActivity.Companion.start(CustomTeamMessageActivity.this, "http://app.example/h5/#/pages/client/orderDetailDriver/orderDetailDriver?orderId="+result.result.getId()+"&status="+result.result.getStatus(), "");
+                                    WebViewActivity.Companion.start(CustomTeamMessageActivity.this, "https://app.example/h5/#/pages/client/orderDetailDriver/orderDetailDriver?orderId="+result.result.getId()+"&status="+result.result.getStatus(), "");
                                 }
                             });
                         }
@@ -351,7 +356,7 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
                     }, new ApiFailAction() {
                         @Override
                         public void onFail(String message) {
-
+                            CommonUtil.showToast(message);
                         }
                     });
         }
@@ -364,6 +369,7 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (orderSubscription != null) orderSubscription.unsubscribe();
         registerTeamUpdateObserver(false);
     }
 
@@ -449,7 +455,7 @@ public class CustomTeamMessageActivity extends CustomBaseMessageActivity {
 
             // A removed team is applied through updateTeamInfo so the invalid-team tip reflects
             // its new state instead of the screen keeping the old one.
-            if (team.getId().equals(CustomTeamMessageActivity.this.team.getId())) {
+            if (CustomTeamMessageActivity.this.team != null && team.getId().equals(CustomTeamMessageActivity.this.team.getId())) {
                 updateTeamInfo(team);
             }
         }
