@@ -11,3 +11,16 @@ import rx.functions.Func1
 class MapPageTransform<T, R>(val transform: (T) -> R) : Func1<ResultBase<PageInfoBase<T>>, ResultBase<PageInfoBase<R>>> {
     override fun call(t: ResultBase<PageInfoBase<T>>) = t.transform(transform)
 }
+
+fun <T,R> ResultBase<PageInfoBase<T>>.transform(transform: (T) -> R): ResultBase<PageInfoBase<R>> {
+    val result = ResultBase<PageInfoBase<R>>()
+    result.code = code
+    result.msg = msg
+    val pageInfoBase = PageInfoBase<R>()
+    pageInfoBase.pageNumber = this.result.pageNumber
+    pageInfoBase.pageSize = this.result.pageSize
+    pageInfoBase.totalRows = this.result.totalRows
+    pageInfoBase.datas = this.result.datas.map(transform)
+    result.result = pageInfoBase
+    return result
+}
