@@ -58,7 +58,7 @@ public final class ChatroomRockPaperScissorsBinding implements ViewBinding {
         missingId: {
             id = R.id.message_rock_paper_scissors_body;
             // A null rootView fails at this call with a plain NullPointerException. The
-            // single-view bindings instead throw with the message rootView.
+            // root-only bindings (no lookups) instead throw with the message rootView.
             ImageView messageRockPaperScissorsBody = rootView.findViewById(id);
             if (messageRockPaperScissorsBody == null) {
                 break missingId;

@@ -179,7 +179,8 @@ public final class FragmentMyBinding implements ViewBinding {
         break missingId;
       }
       // An included layout is looked up as a plain View and then wrapped by its own binding class.
-      // The same applies to myCar, the order entries, overage, score and securityDeposit.
+      // The same applies to myCar, myCommission, the order entries, overage, score and
+      // securityDeposit.
       ItemRvMyFunBinding binding_coupon = ItemRvMyFunBinding.bind(coupon);
 
       id = R.id.gywm;
