@@ -57,7 +57,7 @@ class App : Application() {
         NIMClient.init(this, getLoginInfo(), NimSDKOptionConfig.getSDKOptions(this))
         // The rest of the setup runs only in the main process.
         if (NIMUtil.isMainProcess(this)) {
-            CacheDataHelper.getInstance().getAddressData()
+            CacheDataHelper.instance.getAddressData()
             ActivityMgr.INST.init(this)
             NIMPushClient.registerMixPushMessageHandler(DemoMixPushMessageHandler())
             PinYin.init(this)
@@ -199,13 +199,13 @@ class App : Application() {
     private fun onLogout(type: Int) {
         // goMain runs only while a token is still stored; the token is cleared below, so a
         // repeated logout skips navigation. A null token throws here.
-        if (AccountManagement.getInstance().token!!.isNotEmpty()) {
+        if (AccountManagement.instance.token!!.isNotEmpty()) {
             ActivityManagement.goMain()
         }
         // 清理缓存&注销监听
         LogoutHelper.logout()
         // 清除登录保存信息
-        AccountManagement.getInstance().token = ""
+        AccountManagement.instance.token = ""
     }
 
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
-    private fun serverCart() = ApiManger.apiService.shoppingCartList(PageParamsBase()).toBlocking().first().result.datas
+    private fun serverCart() = ApiManger.getApiService().shoppingCartList(PageParamsBase()).toBlocking().first().result.datas
 
     @Test
     fun cartQuantityTotalSettleAndDelete() {
@@ -29,7 +29,7 @@ class CartTest {
         AccountManagement.instance.currentUserType = "1"
         AccountManagement.instance.token = token
         for ((id, num) in listOf("101" to "1", "104" to "2"))
-            ApiManger.apiService.shoppingCartAdd(hashMapOf("linkId" to id, "cartNum" to num)).toBlocking().first()
+            ApiManger.getApiService().shoppingCartAdd(hashMapOf("linkId" to id, "cartNum" to num)).toBlocking().first()
         val ids = serverCart().associate { it.title to it.id }
         withMain { main ->
             main.findViewById<ViewGroup>(R.id.ll_tab).getChildAt(2).performClick()

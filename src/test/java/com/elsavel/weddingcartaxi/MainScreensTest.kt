@@ -27,7 +27,7 @@ internal fun logIn(phone: String, role: String) {
     TestSupport.useServer()
     val account = AccountManagement.instance
     account.currentUserType = role
-    account.token = "Bearer " + com.elsavel.weddingcartaxi.http.ApiManger.apiService
+    account.token = "Bearer " + com.elsavel.weddingcartaxi.http.ApiManger.getApiService()
         .login(phone, MD5.MD5Encode("123456"), role).toBlocking().first().result
     waitFor("user of $phone") { account.userInfo?.phone == phone }
 }

@@ -50,7 +50,7 @@ class OwnerHomeTest {
             list.scrollBy(0, 100000)
             waitFor("next page") { rows(list, R.id.tvCheInfo) == near }
             // A district picked from the city button is what the search page is asked for.
-            val district = CacheDataHelper.getInstance().districtName to LocationUtil.getInstance().districtName
+            val district = CacheDataHelper.instance.districtName to LocationUtil.getInstance().districtName
             TestSupport.tap(home.requireView().findViewById(R.id.flCity))
             waitFor("city picker") { "确定" in TestSupport.texts(popup()) }
             fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -58,7 +58,7 @@ class OwnerHomeTest {
             all(popup()).first { it is android.widget.TextView && it.text == "确定" }.performClick()
             TestSupport.tap(home.requireView().findViewById(R.id.editSeacher))
             assertTrue(started().getStringExtra("url")!!.endsWith("city=淮安市&district=淮阴区"))
-            CacheDataHelper.getInstance().districtName = district.first
+            CacheDataHelper.instance.districtName = district.first
             LocationUtil.getInstance().districtName = district.second
         } } finally { if (place == null) System.clearProperty("amap.location") else System.setProperty("amap.location", place) }
     }

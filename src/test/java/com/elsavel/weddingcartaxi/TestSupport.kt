@@ -50,7 +50,7 @@ object TestSupport {
 
     /** Registers a new user of [role] on the API stand-in through the app's API; its phone and "Bearer" token. */
     fun newUser(role: String = "1"): Pair<String, String> {
-        val api = ApiManger.apiService
+        val api = ApiManger.getApiService()
         val phone = "137" + (10000000..99999999).random()
         api.getCode(phone, role, "1").toBlocking().first()
         val reg = com.elsavel.weddingcartaxi.data.params.RegisterParams(phone, com.fenvenor.util.MD5.MD5Encode("abc123"), role,

@@ -74,7 +74,7 @@ class WebViewActivityTest {
     @Test
     fun pageGetsTitleTokenUserAndRoleAndLogoutClearsThem() {
         account.currentUserType = "1"
-        login("Bearer " + ApiManger.apiService.login("13800000001", MD5.MD5Encode("123456"), "1").toBlocking().first().result)
+        login("Bearer " + ApiManger.getApiService().login("13800000001", MD5.MD5Encode("123456"), "1").toBlocking().first().result)
         val url = ApiManger.BASE_H5 + "/pages/client/coupon/coupon"
         val a = open(url, "在线客服")
         assertEquals(url, web(a).lastLoadedUrl)
@@ -153,7 +153,7 @@ class WebViewActivityTest {
         js(a, "goWithdraw", JSONObject().put("money", "10").put("accountType", "2"))
         waitFor("authorise") { ShareSDK.getPlatform(Wechat.NAME).platformActionListener === a }
         // A bound account's withdraw goes on to the balance.
-        ApiManger.apiService.saveBindAccount("2", "wx-openid-1").toBlocking().first()
+        ApiManger.getApiService().saveBindAccount("2", "wx-openid-1").toBlocking().first()
         js(a, "goWithdraw", JSONObject().put("money", "10").put("accountType", "2"))
         waitFor("balance") { toast() == "余额不足" }
     }

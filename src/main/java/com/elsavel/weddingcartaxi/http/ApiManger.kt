@@ -9,8 +9,7 @@ import okhttp3.MultipartBody
 import rx.Observer
 
 object ApiManger {
-    private var service: ApiService? = null
-    val apiService: ApiService @JvmName("apiService") get() = getApiService()
+    private var apiService: ApiService? = null
     // The setting api.url points the app at another server (the tests' and the start's stand-in).
     var API_URL = System.getProperty("api.url") ?: "http://203.0.113.10:8087/"
 
@@ -53,7 +52,7 @@ object ApiManger {
     const val shareRegister = "$BASE_H5/pages/client/shareRegister/shareRegister"
 
     fun getApiService(): ApiService {
-        return service ?: let {
+        return apiService ?: let {
             RetrofitHelper.create(API_URL).create(ApiService::class.java)
         }
     }

@@ -20,7 +20,7 @@ object ApiRepository {
         onSuccess: (List<BannerResponse>) -> Unit,
         onFail: (errorCode: Int, msg: String) -> Unit
     ) {
-        val bannerType = if (AccountManagement.getInstance().isUserClient()) "1" else "2"
+        val bannerType = if (AccountManagement.instance.isUserClient()) "1" else "2"
         ApiManger.getApiService().bannerList(bannerType).compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<BannerResponse>>() {
                 override fun onSuccess(result: List<BannerResponse>) {
@@ -184,7 +184,7 @@ object ApiRepository {
         onFail: (errorCode: Int, msg: String) -> Unit
     ) {
         ApiManger.getApiService()
-            .getCode(phone, AccountManagement.getInstance().currentUserType, type)
+            .getCode(phone, AccountManagement.instance.currentUserType, type)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String) {
@@ -206,7 +206,7 @@ object ApiRepository {
         onFail: (errorCode: Int, msg: String) -> Unit
     ) {
         ApiManger.getApiService()
-            .forgetPwd(phone, code, AccountManagement.getInstance().currentUserType, newPwd)
+            .forgetPwd(phone, code, AccountManagement.instance.currentUserType, newPwd)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String) {

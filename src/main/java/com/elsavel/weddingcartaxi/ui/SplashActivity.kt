@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity() {
                     // A null or empty banner list only sets the show flag. Otherwise only the
                     // first banner's url updates the splash image.
                     if (result == null || result.size <= 0) {
-                        CacheDataHelper.getInstance().isShowGuangGao = true
+                        CacheDataHelper.instance.isShowGuangGao = true
                     } else {
                         val bannerResponse: BannerResponse? = result.get(0)
                         //更新启动页图片，根据后台配置改变
@@ -259,7 +259,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun showAct() {
-        if (AccountManagement.getInstance().unLogin()) { //未登录
+        if (AccountManagement.instance.unLogin()) { //未登录
             skipActivity(ChooseARoleActivity::class.java)
         } else {
             skipActivity(MainActivity::class.java)

@@ -145,7 +145,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
     }
 
     override fun updateUserInfo() {
-        AccountManagement.getInstance().obtainUser()
+        AccountManagement.instance.obtainUser()
     }
 
     override fun goToLogin() {
@@ -210,7 +210,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
 
     fun saveWithdraw(money: String, type: String) {
         showLoading("提现中")
-        ApiManger.apiService.saveWithdraw(money, type)
+        ApiManger.getApiService().saveWithdraw(money, type)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<String>() {
                     override fun onSuccess(result: String?) {
@@ -226,7 +226,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
                         // through Alipay authorization, and any other type goes through WeChat.
                         if (errorCode == 506) {
                             if (type == "1") {
-                                ApiManger.apiService.getAlipayAuthorizationSignature()
+                                ApiManger.getApiService().getAlipayAuthorizationSignature()
                                         .compose(RxUtil.normalSchedulers())
                                         .subscribe(object : ResultBaseObservable<String>() {
                                             override fun onSuccess(result: String?) {
@@ -274,7 +274,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
                 val authCode = resultArr[3].split("=")[1]
                 user_id = authCode
             }
-            ApiManger.apiService.getAlipayAuthorization(user_id ?: "")
+            ApiManger.getApiService().getAlipayAuthorization(user_id ?: "")
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(result: String?) {
@@ -295,7 +295,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
 
     fun saveBindAccount(type: String, accountNumber: String, money: String) {
         showLoading("绑定账号中")
-        ApiManger.apiService.saveBindAccount(type, accountNumber)
+        ApiManger.getApiService().saveBindAccount(type, accountNumber)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<String>() {
                     override fun onSuccess(result: String?) {
@@ -350,7 +350,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
 
     override fun inviteNewPerson() {
         runOnUiThread {
-            val userInfo = AccountManagement.getInstance().userInfo
+            val userInfo = AccountManagement.instance.userInfo
             // This differs from inviteDriver only in role=1. A null invitation code is written
             // into the link as "null".
             val content = "https://h5.app.example/h5/#/pages/client/shareRegister/shareRegister?role=1&invitationCode=" + userInfo?.invitationCode
@@ -389,7 +389,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
 
     override fun inviteDriver() {
         runOnUiThread {
-            val userInfo = AccountManagement.getInstance().userInfo
+            val userInfo = AccountManagement.instance.userInfo
             var content = "https://h5.app.example/h5/#/pages/client/shareRegister/shareRegister?role=2&invitationCode=" + userInfo?.invitationCode
             var oks = OnekeyShare()
             var bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.default_image)
@@ -403,8 +403,8 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
     override fun logoutUser() {
         // The user info and token are cleared before logout and before the refresh event, so
         // listeners see the logged-out state.
-        AccountManagement.getInstance().userInfo = null
-        AccountManagement.getInstance().token = ""
+        AccountManagement.instance.userInfo = null
+        AccountManagement.instance.token = ""
         runOnUiThread {
             LogoutHelper.logout()
         }
@@ -434,7 +434,7 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
         if ("REFRESH_H5_TOKEN" == event.key && AppProxy.isAppPage(webcommon?.webview?.url)) {
             var token = PrefUtility.get("app_login_token", "");
             var userId = PrefUtility.get("USER_ID", "");
-            var type = AccountManagement.getInstance().currentUserType;
+            var type = AccountManagement.instance.currentUserType;
             webcommon?.webview?.callHandler("getToken", arrayOf(token, userId, type)) {
 
             }

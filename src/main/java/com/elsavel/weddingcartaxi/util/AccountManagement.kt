@@ -30,8 +30,7 @@ class AccountManagement private constructor() {
     private var loginRequest: AbortableFuture<LoginInfo>? = null
 
     companion object {
-        @JvmField val instance = AccountManagement()
-        fun getInstance() = instance
+        val instance = AccountManagement()
     }
 
     var userId: String? = null
@@ -184,7 +183,7 @@ class AccountManagement private constructor() {
         if (unLogin()) {
             return
         }
-        ApiManger.apiService.getUser()?.compose(RxUtil.normalSchedulers())
+        ApiManger.getApiService().getUser()?.compose(RxUtil.normalSchedulers())
             ?.subscribe(object : ResultBaseObservable<com.elsavel.weddingcartaxi.data.User>() {
                 override fun onSuccess(result: com.elsavel.weddingcartaxi.data.User?) {
                     userInfo = result
@@ -210,7 +209,7 @@ class AccountManagement private constructor() {
         if (unLogin()) {
             return
         }
-        ApiManger.apiService.getUser()?.compose(RxUtil.normalSchedulers())
+        ApiManger.getApiService().getUser()?.compose(RxUtil.normalSchedulers())
             ?.subscribe(object : ResultBaseObservable<com.elsavel.weddingcartaxi.data.User>() {
                 override fun onSuccess(result: com.elsavel.weddingcartaxi.data.User?) {
                     userInfo = result

@@ -17,8 +17,7 @@ import com.fenvenor.util.RxUtil
  */
 class CacheDataHelper private constructor() {
     companion object {
-        @JvmField val instance = CacheDataHelper()
-        fun getInstance() = instance
+        val instance = CacheDataHelper()
     }
 
     var imNum = 0
@@ -48,7 +47,7 @@ class CacheDataHelper private constructor() {
             callback?.onSuccess(provinces)
             return
         }
-        ApiManger.apiService.getCityList()
+        ApiManger.getApiService().getCityList()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<ProvinceResponse>>() {
                 override fun onSuccess(result: List<ProvinceResponse>?) {
@@ -97,7 +96,7 @@ class CacheDataHelper private constructor() {
             callback?.onSuccess(hotCarBrandList)
             return
         }
-        ApiManger.apiService.carBrandHotList()
+        ApiManger.getApiService().carBrandHotList()
             .compose(RxUtil.normalSchedulers())
             .subscribe(HotCarBrandListObservable(callback))
     }
@@ -113,7 +112,7 @@ class CacheDataHelper private constructor() {
     }
 
     fun carBrandList(isHot: Int, callback: Callback<List<CarBrandListResponse>>? = null) {
-        ApiManger.apiService.carBrandList(isHot)
+        ApiManger.getApiService().carBrandList(isHot)
             .compose(RxUtil.normalSchedulers())
             .subscribe(CarBrandListObservable(callback))
     }

@@ -42,7 +42,7 @@ class WeddingCarBrand(context: Context) : PartShadowPopupView(context) {
             }
         })
 
-        CacheDataHelper.getInstance().hotCarBrandList(object : Callback<List<CarBrandResponse>> {
+        CacheDataHelper.instance.hotCarBrandList(object : Callback<List<CarBrandResponse>> {
             override fun onSuccess(data: List<CarBrandResponse>) {
                 val newList = data.toMutableList()
                 // A placeholder brand is appended, with every field null except the last one, set

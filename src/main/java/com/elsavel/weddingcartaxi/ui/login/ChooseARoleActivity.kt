@@ -15,14 +15,14 @@ class ChooseARoleActivity : BaseViewBindActivity<ActivityChooseARoleBinding>() {
 
     override fun initView() {
         super.initView()
-        if (!CacheDataHelper.getInstance().isShowGuangGao) {
+        if (!CacheDataHelper.instance.isShowGuangGao) {
             SplashView.showSplashView(this, 6, R.drawable.default_img, object : SplashView.OnSplashViewActionListener {
                 override fun onSplashImageClick(actionUrl: String) {
                     Log.d("SplashView", "img clicked. actionUrl: $actionUrl");
                 }
 
                 override fun onSplashViewDismiss(initiativeDismiss: Boolean) {
-                    CacheDataHelper.getInstance().isShowGuangGao = true
+                    CacheDataHelper.instance.isShowGuangGao = true
                     Log.d("SplashView", "dismissed, initiativeDismiss: $initiativeDismiss");
                 }
             })
@@ -37,7 +37,7 @@ class ChooseARoleActivity : BaseViewBindActivity<ActivityChooseARoleBinding>() {
         } else if (view == viewBinding.tvIamCarOwner) {
             identity = Constant.IDENTITY_CAROWNER;
         }
-        AccountManagement.getInstance().currentUserType = identity
+        AccountManagement.instance.currentUserType = identity
         showActivity(MainActivity::class.java)
     }
 

@@ -57,7 +57,7 @@ class LoginActivity : BaseViewBindActivity<ActivityLoginBinding>() {
 
     private fun login(phone: String, pwd: String) {
         showLoading()
-        ApiManger.apiService
+        ApiManger.getApiService()
             .login(phone, pwd, AccountManagement.instance.currentUserType)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {

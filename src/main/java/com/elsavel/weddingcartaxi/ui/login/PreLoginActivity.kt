@@ -63,12 +63,12 @@ class PreLoginActivity : BaseViewBindActivity<ActivityPreLoginBinding>() {
      */
     fun oneKeyLogin(token: String) {
         showLoading()
-        ApiManger.apiService.oneKeyLogin(token).compose(RxUtil.normalSchedulers())
+        ApiManger.getApiService().oneKeyLogin(token).compose(RxUtil.normalSchedulers())
             .subscribe(object : ApiSuccessAction<ResultBase<String>>() {
                 override fun onSuccess(result: ResultBase<String>) {
                     // The token is stored with a "Bearer " prefix. The H5 refresh runs after
                     // storing it, so it picks up the new value.
-                    AccountManagement.getInstance().token = "Bearer ${result.result}"
+                    AccountManagement.instance.token = "Bearer ${result.result}"
                     EventNotifier.getInstance().refreshH5Token()
                     finish()
                     ActivityManagement.finish(0)
@@ -331,7 +331,7 @@ class PreLoginActivity : BaseViewBindActivity<ActivityPreLoginBinding>() {
         fun start(context: Context) {
             // Only when isUserClient() is true does the one-key screen open. Otherwise
             // LoginActivity opens directly.
-            if (AccountManagement.getInstance().isUserClient()) {
+            if (AccountManagement.instance.isUserClient()) {
                 context.startActivity(Intent(context, PreLoginActivity::class.java))
             } else {
                 context.startActivity(Intent(context, LoginActivity::class.java))

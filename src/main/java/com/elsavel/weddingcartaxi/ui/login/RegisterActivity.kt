@@ -133,7 +133,7 @@ class RegisterActivity : BaseViewBindActivity<ActivityRegisterBinding>() {
      */
     private fun registration() {
         showLoading()
-        ApiManger.apiService
+        ApiManger.getApiService()
             .register(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {

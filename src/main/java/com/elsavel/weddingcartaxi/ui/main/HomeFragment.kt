@@ -197,8 +197,8 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
         viewBinding.editSeacher.clickWithTrigger {
             WebViewActivity.start(
                 mContext, "https://h5.app.example/h5/#/pages/client/addressCar/addressCar?city="
-                        + CacheDataHelper.getInstance().cityName
-                        + "&district=" + CacheDataHelper.getInstance().districtName, "搜索"
+                        + CacheDataHelper.instance.cityName
+                        + "&district=" + CacheDataHelper.instance.districtName, "搜索"
             )
         }
 
@@ -235,7 +235,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
         }
 
         viewBinding.flCity.clickWithTrigger {
-            CacheDataHelper.getInstance().getAddressData(object : Callback<ArrayList<Province>> {
+            CacheDataHelper.instance.getAddressData(object : Callback<ArrayList<Province>> {
                 override fun onSuccess(data: ArrayList<Province>) {
                     // 创建地区选择器
                     val picker = AddressPicker(activity, data); //地址列表
@@ -245,8 +245,8 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                     picker.setSubmitTextColor(color)
                     // As on the other tabs: both caches take the pick, then locationChange() is sent.
                     picker.setOnLinkageListener { province, city, county ->
-                        CacheDataHelper.getInstance().cityName = city.areaName
-                        CacheDataHelper.getInstance().districtName = county.areaName
+                        CacheDataHelper.instance.cityName = city.areaName
+                        CacheDataHelper.instance.districtName = county.areaName
                         LocationUtil.getInstance().provinceName = province.areaName
                         LocationUtil.getInstance().cityName = city.areaName
                         LocationUtil.getInstance().districtName = county.areaName
@@ -301,7 +301,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                 }
             })
 
-        skillListParams.userId = AccountManagement.getInstance().userInfo?.id
+        skillListParams.userId = AccountManagement.instance.userInfo?.id
         skillListParams.latitude = LocationUtil.getInstance().latitude
         skillListParams.longitude = LocationUtil.getInstance().longitude
         dataSource.params = skillListParams
@@ -340,7 +340,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                 delegate?.refresh()
             }
             "re" -> {
-                skillListParams.userId = AccountManagement.getInstance().userInfo?.id
+                skillListParams.userId = AccountManagement.instance.userInfo?.id
                 delegate?.refresh()
             }
         }

@@ -27,8 +27,8 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
         showUI()
         // Draws the cached user first so the rows have values right away. Fresher data reaches the
         // screen through updataUserInfo when an event keyed "re" arrives.
-        this.setView(AccountManagement.getInstance().userInfo)
-        AccountManagement.getInstance().obtainUser()
+        this.setView(AccountManagement.instance.userInfo)
+        AccountManagement.instance.obtainUser()
     }
 
     private fun showUI() {
@@ -36,7 +36,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             // Client role sees commission, coupon, unpaid and pending rows. The other role sees
             // deposit, balance, car, score, received and in-progress rows. setView repeats the
             // same split for the fund rows, so both places must change together.
-            this.llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
+            this.llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.VISIBLE else View.GONE
             tvFunName.text = "我的佣金"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -46,7 +46,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //优惠券
         viewBinding.coupon.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
+            llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.VISIBLE else View.GONE
             tvFunName.text = "优惠券"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -56,7 +56,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //保证金
         viewBinding.securityDeposit.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
             tvFunName.text = "保证金"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -66,7 +66,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //余额
         viewBinding.overage.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
             tvFunName.text = "余额"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -76,7 +76,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //我的爱车
         viewBinding.myCar.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
             tvFunName.text = "我的爱车"
             tvFunValue.text = "0"
             llRoot.clickIsLoginWithTrigger {
@@ -87,14 +87,14 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
         //评分
         viewBinding.score.apply {
             // Score has no click handler, so this row is display-only.
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.instance.isUserClient())View.GONE else View.VISIBLE
             tvFunName.text = "评分"
             tvFunValue.text = "0"
         }
 
         //未支付
         viewBinding.orderUnpaid.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.VISIBLE else View.GONE
+            llRoot.visibility=if (AccountManagement.instance.isUserClient())View.VISIBLE else View.GONE
             image.setImageResource(R.drawable.icon_my_wzf)
             tvname.text = "未支付"
             llRoot.clickIsLoginWithTrigger {
@@ -104,7 +104,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //待接单
         viewBinding.orderToBePaid.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.VISIBLE else View.GONE
+            llRoot.visibility=if (AccountManagement.instance.isUserClient())View.VISIBLE else View.GONE
             image.setImageResource(R.drawable.icon_dzf)
             tvname.text = "待接单"
             llRoot.clickIsLoginWithTrigger {
@@ -114,7 +114,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //已接单
         viewBinding.orderOrderReceived.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.instance.isUserClient())View.GONE else View.VISIBLE
             image.setImageResource(R.drawable.icon_my_order_yjd)
             tvname.text = "已接单"
             llRoot.clickIsLoginWithTrigger {
@@ -124,7 +124,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //进行中
         viewBinding.orderProcessing.apply {
-            llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.GONE else View.VISIBLE
+            llRoot.visibility=if (AccountManagement.instance.isUserClient())View.GONE else View.VISIBLE
             image.setImageResource(R.drawable.icon_my_order_jxz)
             tvname.text = "进行中"
             llRoot.clickIsLoginWithTrigger {
@@ -138,7 +138,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
             // roles. Only the target page depends on the role.
             image.setImageResource(R.drawable.icon_my_order_ywc)
             tvname.text = "已完成"
-            if (AccountManagement.getInstance().isUserClient()) {
+            if (AccountManagement.instance.isUserClient()) {
                 llRoot.clickIsLoginWithTrigger {
                     WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderUser/orderUser?type=5","已完成")
                 }
@@ -151,7 +151,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         //我的全部订单
         viewBinding.tvAll.apply {
-            if (AccountManagement.getInstance().isUserClient()) {
+            if (AccountManagement.instance.isUserClient()) {
                 clickIsLoginWithTrigger {
                     WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/orderUser/orderUser?type=0","")
                 }
@@ -173,7 +173,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
         // Checks login directly instead of using clickIsLoginWithTrigger. When logged out, this
         // opens PreLoginActivity rather than the settings page.
         viewBinding.topbar.setTopBarClickListener {
-            if (AccountManagement.getInstance().isLogin()) {
+            if (AccountManagement.instance.isLogin()) {
                 WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/setup/setup","设置")
             } else {
                 PreLoginActivity.start(mContext)
@@ -199,48 +199,48 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
     fun setView(user: User?) {
         // When logged out, the header and every fund value are reset to a placeholder and "0".
         // Without this, the previous account's data would stay on screen after logout.
-        if (AccountManagement.getInstance().unLogin()) {
+        if (AccountManagement.instance.unLogin()) {
             viewBinding.headerView.loadAvatar("")
             viewBinding.tvNickName.text="去登陆"
 
             //我的佣金
             viewBinding.myCommission.apply {
-                this.llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
+                this.llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.VISIBLE else View.GONE
                 tvFunName.text = "我的佣金"
                 tvFunValue.text = "0"
             }
 
             //优惠券
             viewBinding.coupon.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
+                llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.VISIBLE else View.GONE
                 tvFunName.text = "优惠券"
                 tvFunValue.text = "0"
             }
 
             //保证金
             viewBinding.securityDeposit.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+                llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
                 tvFunName.text = "保证金"
                 tvFunValue.text = "0"
             }
 
             //余额
             viewBinding.overage.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+                llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
                 tvFunName.text = "余额"
                 tvFunValue.text = "0"
             }
 
             //我的爱车
             viewBinding.myCar.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+                llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
                 tvFunName.text = "我的爱车"
                 tvFunValue.text = "0"
             }
 
             //评分
             viewBinding.score.apply {
-                llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+                llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
                 tvFunName.text = "评分"
                 tvFunValue.text = "0"
             }
@@ -253,7 +253,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
                 //我的佣金
                 viewBinding.myCommission.apply {
-                    this.llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
+                    this.llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.VISIBLE else View.GONE
                     tvFunName.text = "我的佣金"
                     // Commission and balance both show nowMoney. Which one is visible depends on
                     // the role.
@@ -262,35 +262,35 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
                 //优惠券
                 viewBinding.coupon.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.VISIBLE else View.GONE
+                    llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.VISIBLE else View.GONE
                     tvFunName.text = "优惠券"
                     tvFunValue.text = user.couponNum
                 }
 
                 //保证金
                 viewBinding.securityDeposit.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+                    llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
                     tvFunName.text = "保证金"
                     tvFunValue.text = user.earnestMoney
                 }
 
                 //余额
                 viewBinding.overage.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+                    llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
                     tvFunName.text = "余额"
                     tvFunValue.text = user.nowMoney
                 }
 
                 //我的爱车
                 viewBinding.myCar.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient()) View.GONE else View.VISIBLE
+                    llRoot.visibility=if (AccountManagement.instance.isUserClient()) View.GONE else View.VISIBLE
                     tvFunName.text = "我的爱车"
                     tvFunValue.text = user.carNum
                 }
 
                 //评分
                 viewBinding.score.apply {
-                    llRoot.visibility=if (AccountManagement.getInstance().isUserClient())View.GONE else View.VISIBLE
+                    llRoot.visibility=if (AccountManagement.instance.isUserClient())View.GONE else View.VISIBLE
                     tvFunName.text = "评分"
                     tvFunValue.text = user.score
                 }
@@ -313,7 +313,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
         // any payload on the event.
         if ("re" == event.key) {
             showUI()
-            this.setView(AccountManagement.getInstance().userInfo)
+            this.setView(AccountManagement.instance.userInfo)
         }
 
 

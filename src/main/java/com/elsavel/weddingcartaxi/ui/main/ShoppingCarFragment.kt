@@ -43,7 +43,7 @@ class ShoppingCarFragment : BaseViewBindFragment<FragmentShoppingcarBinding>() {
     var delegate: IDataDelegate? = null
 
     val dataSource: ShoppingCartListDataSource by lazy {
-        ShoppingCartListDataSource(ApiManger.apiService)
+        ShoppingCartListDataSource(ApiManger.getApiService())
     }
 
     val shoppingCarAdapter: ShoppingCarAdapter by lazy {

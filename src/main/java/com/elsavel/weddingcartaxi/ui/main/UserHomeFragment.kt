@@ -269,7 +269,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
             R.color.theme_color
         )
         viewBinding.flCity.clickWithTrigger {
-            CacheDataHelper.getInstance().getAddressData(object :
+            CacheDataHelper.instance.getAddressData(object :
                 Callback<ArrayList<Province>> {
                 override fun onSuccess(data: ArrayList<Province>) {
 
@@ -286,8 +286,8 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                             // The search page and the recommended list read city and district from
                             // CacheDataHelper, while the local customs tile reads LocationUtil, so
                             // both are written.
-                            CacheDataHelper.getInstance().cityName = city.areaName
-                            CacheDataHelper.getInstance().districtName = county.areaName
+                            CacheDataHelper.instance.cityName = city.areaName
+                            CacheDataHelper.instance.districtName = county.areaName
                             LocationUtil.getInstance().provinceName = province.areaName
                             LocationUtil.getInstance().cityName = city.areaName
                             LocationUtil.getInstance().districtName = county.areaName
@@ -305,7 +305,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
         viewBinding.editSeacher.clickWithTrigger {
             WebViewActivity.start(
                 mContext,
-                "https://h5.example/h5/#/pages/client/addressCar/addressCar?city=${CacheDataHelper.getInstance().cityName}&district=${CacheDataHelper.getInstance().districtName}",
+                "https://h5.example/h5/#/pages/client/addressCar/addressCar?city=${CacheDataHelper.instance.cityName}&district=${CacheDataHelper.instance.districtName}",
                 "搜索"
             )
         }
@@ -388,9 +388,9 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
         }
         viewBinding.rvRecommendedModels.list.layoutManager = LinearLayoutManager(mContext)
         viewBinding.rvRecommendedModels.list.adapter = adapterRecommendedModels
-        params.city = CacheDataHelper.getInstance().cityName
-        params.district = CacheDataHelper.getInstance().districtName
-        viewBinding.tvCity.setText(CacheDataHelper.getInstance().cityName)
+        params.city = CacheDataHelper.instance.cityName
+        params.district = CacheDataHelper.instance.districtName
+        viewBinding.tvCity.setText(CacheDataHelper.instance.cityName)
         // Filters below are written into `params` and followed by delegate.refresh(), so `params`
         // is the object handed to the data source here.
         dataSource.setParams(params)
@@ -505,10 +505,10 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
             "LOCATIONCHANGE" -> {
                 // The city and district are read again from CacheDataHelper so the list and the
                 // city label follow a new location.
-                params.city = CacheDataHelper.getInstance().cityName
-                params.district = CacheDataHelper.getInstance().districtName
+                params.city = CacheDataHelper.instance.cityName
+                params.district = CacheDataHelper.instance.districtName
                 delegate?.refresh()
-                viewBinding.tvCity.setText(CacheDataHelper.getInstance().cityName)
+                viewBinding.tvCity.setText(CacheDataHelper.instance.cityName)
             }
             else -> {
             }

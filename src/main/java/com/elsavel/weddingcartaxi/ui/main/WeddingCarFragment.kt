@@ -37,11 +37,11 @@ class WeddingCarFragment : BaseViewBindFragment<FragmentWeddingcarBinding>() {
         // Resolved once here and captured by the picker below for its selected-item and submit
         // text.
         val color = ContextCompat.getColor(mContext, R.color.theme_color)
-        viewBinding.tvCity.text = CacheDataHelper.getInstance().cityName
+        viewBinding.tvCity.text = CacheDataHelper.instance.cityName
         viewBinding.editSeacher.clickWithTrigger {
             // City and district are read at click time, so the search page gets whatever the
             // picker or a location change last stored.
-            WebViewActivity.start(mContext, "https://web.example/h5/#/pages/client/addressCar/addressCar?city=${CacheDataHelper.getInstance().cityName}&district=${CacheDataHelper.getInstance().districtName}", "搜索")
+            WebViewActivity.start(mContext, "https://web.example/h5/#/pages/client/addressCar/addressCar?city=${CacheDataHelper.instance.cityName}&district=${CacheDataHelper.instance.districtName}", "搜索")
         }
         viewBinding.tvMore.clickWithTrigger {
             XPopup.Builder(mContext)
@@ -51,7 +51,7 @@ class WeddingCarFragment : BaseViewBindFragment<FragmentWeddingcarBinding>() {
                 .show()
         }
         viewBinding.flCity.clickWithTrigger {
-            CacheDataHelper.getInstance()
+            CacheDataHelper.instance
                 .getAddressData(object : Callback<ArrayList<Province>> {
                     override fun onSuccess(data: ArrayList<Province>) {
                         val picker = AddressPicker(activity, data)
@@ -64,8 +64,8 @@ class WeddingCarFragment : BaseViewBindFragment<FragmentWeddingcarBinding>() {
                         picker.setOnLinkageListener { province, city, county ->
 
                             LogX.d(TAG, "onSuccess() called with: province = [$province], city = [$city], county = [$county]")
-                            CacheDataHelper.getInstance().cityName = city.areaName
-                            CacheDataHelper.getInstance().districtName = county.areaName
+                            CacheDataHelper.instance.cityName = city.areaName
+                            CacheDataHelper.instance.districtName = county.areaName
 
                             LocationUtil.getInstance().provinceName = province.areaName
                             LocationUtil.getInstance().cityName = city.areaName
@@ -99,7 +99,7 @@ class WeddingCarFragment : BaseViewBindFragment<FragmentWeddingcarBinding>() {
         // Keys other than LOCATIONCHANGE are ignored.
         when(event.key){
             "LOCATIONCHANGE"->{
-                viewBinding.tvCity.text = CacheDataHelper.getInstance().cityName
+                viewBinding.tvCity.text = CacheDataHelper.instance.cityName
             }
         }
     }

@@ -84,8 +84,8 @@ class WeddingCarSingleFragment : BaseViewBindFragment<FragmentWeddingcarSingleBi
                 else -> ComboListDataSource(ApiManger.getApiService())
             }
 
-            carRequest.city = CacheDataHelper.getInstance().cityName
-            carRequest.district = CacheDataHelper.getInstance().districtName
+            carRequest.city = CacheDataHelper.instance.cityName
+            carRequest.district = CacheDataHelper.instance.districtName
             carRequest.priceSort = ""
             // The handlers below only change carRequest fields and call refreshWithLoading,
             // without setting params again.
@@ -244,8 +244,8 @@ class WeddingCarSingleFragment : BaseViewBindFragment<FragmentWeddingcarSingleBi
         // keeping the price, brand and filter choices.
         when (event.key) {
             "LOCATIONCHANGE" -> {
-                carRequest.city = CacheDataHelper.getInstance().cityName
-                carRequest.district = CacheDataHelper.getInstance().districtName
+                carRequest.city = CacheDataHelper.instance.cityName
+                carRequest.district = CacheDataHelper.instance.districtName
                 delegate?.refreshWithLoading()
             }
         }

@@ -30,8 +30,8 @@ class MessageListActivity : BaseViewBindActivity<ActivityMessageListBinding>() {
     /**
      * Both sources are lazy, so only the one matching the requested type is ever created.
      */
-    val systemInfoDataSource: SystemInfoListDataSource by lazy { SystemInfoListDataSource(ApiManger.apiService) }
-    val orderInfoDataSource: OrderInfoListDataSource by lazy { OrderInfoListDataSource(ApiManger.apiService) }
+    val systemInfoDataSource: SystemInfoListDataSource by lazy { SystemInfoListDataSource(ApiManger.getApiService()) }
+    val orderInfoDataSource: OrderInfoListDataSource by lazy { OrderInfoListDataSource(ApiManger.getApiService()) }
     val messageListAdapter: MessageListAdapter by lazy { MessageListAdapter(mContext, arrayListOf()) }
     /**
      * This is null when the activity is started without the "type" extra.

@@ -75,7 +75,7 @@ class MoreCarBrandActivity : BaseViewBindActivity<ActivityMoreCarBrandBinding>()
         tagName["★"] = s
 
 
-        CacheDataHelper.getInstance().allCarBrandList(object : Callback<List<CarBrandListResponse>> {
+        CacheDataHelper.instance.allCarBrandList(object : Callback<List<CarBrandListResponse>> {
             override fun onSuccess(data: List<CarBrandListResponse>) {
                 LogX.d(
                     TAG,
