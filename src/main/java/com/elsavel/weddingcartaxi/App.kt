@@ -198,8 +198,8 @@ class App : Application() {
      */
     private fun onLogout(type: Int) {
         // goMain runs only while a token is still stored; the token is cleared below, so a
-        // repeated logout skips navigation. A null token throws here.
-        if (AccountManagement.instance.token!!.isNotEmpty()) {
+        // repeated logout skips navigation. A null stored token throws in the token getter.
+        if (AccountManagement.instance.token.isNotEmpty()) {
             ActivityManagement.goMain()
         }
         // 清理缓存&注销监听

@@ -54,14 +54,10 @@ interface ApiService {
               @Field("pwd") pwd: String,
               @Field("role") role: String): Observable<ResultBase<String>>
 
-    /**
-     * The argument is named pwd but goes out as the form field "code", so callers pass the SMS
-     * code here.
-     */
     @FormUrlEncoded
     @POST("/app/user/smsLogin")
     fun smsLogin(@Field("phone") phone: String,
-              @Field("code") pwd: String,
+              @Field("code") code: String,
               @Field("role") role: String): Observable<ResultBase<String>>
 
     @FormUrlEncoded

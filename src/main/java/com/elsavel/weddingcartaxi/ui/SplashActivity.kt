@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity() {
         // 协议处理
         content.setSpan(
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     // The spans use fixed character offsets into the built string. Because that
                     // string contains app_name twice, the link positions move whenever the text or
                     // the app name length changes.
@@ -128,7 +128,7 @@ class SplashActivity : BaseActivity() {
 
         content.setSpan(
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     NoX5WebViewActivity.startAgree(mContext, "1")
                 }
             },
@@ -177,7 +177,7 @@ class SplashActivity : BaseActivity() {
      */
     private fun initTBS() {
         val preInitCallback: QbSdk.PreInitCallback = object : QbSdk.PreInitCallback {
-            override fun onViewInitFinished(arg0: Boolean) {}
+            override fun onViewInitFinished(isX5Core: Boolean) {}
             override fun onCoreInitFinished() {}
         }
         QbSdk.initX5Environment(AppProxy.application, preInitCallback)
@@ -214,7 +214,6 @@ class SplashActivity : BaseActivity() {
      * 处理通过scheme传入的跳转参数
      */
     private fun handlingJumps() {
-        val intent = intent
         if (intent?.data != null) {
             val uri = intent
                 .data!!

@@ -191,12 +191,12 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
         MapPointActivity.start(this, 46, "选择地址")
     }
 
-    override fun callPhone(callPhone: String) {
-        mContext.call(callPhone)
+    override fun callPhone(phone: String) {
+        mContext.call(phone)
     }
 
     override fun callService() {
-        start(getContext(), "https://p.qiao.baidu.com/cps/chat?siteId=YOUR_SITE_ID&userId=YOUR_USER_ID&siteToken=YOUR_SITE_TOKEN", "在线客服")
+        start(getContext(), ApiManger.onlineService, "在线客服")
     }
 
     override fun goWithdraw(json: String) {
@@ -258,23 +258,21 @@ class WebViewActivity : com.fenvenor.base.WebViewActivity(), ThirdPayMgr.payCall
      */
     var mHandler: Handler = Handler(Handler.Callback { msg ->
         if (msg.what == 1) {
-            val obj = msg.obj
             // This cast assumes the map holds String keys and values, which is what authAliPay
             // puts into it.
-            val result = obj as Map<String, String>
+            val result = msg.obj as Map<String, String>
             val resultStr = result["result"]
             val money = result["money"]
             val type = result["type"]
-            var user_id: String? = null
+            var authCode: String? = null
             if (resultStr != null) {
                 val resultArr = resultStr.split("&")
                 // The auth code is the part after the first "=" in the fourth "&"-separated field,
                 // so "a&b&c&auth_code=X" gives "X". The result must have at least four fields and
                 // that field must contain "=", or this line throws.
-                val authCode = resultArr[3].split("=")[1]
-                user_id = authCode
+                authCode = resultArr[3].split("=")[1]
             }
-            ApiManger.getApiService().getAlipayAuthorization(user_id ?: "")
+            ApiManger.getApiService().getAlipayAuthorization(authCode ?: "")
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(result: String?) {

@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.fenvenor.api.ResultBaseObservable
+import com.fenvenor.util.C.PrefName
 import com.fenvenor.util.CacheHelper
 import com.fenvenor.util.CommonUtil
 import com.fenvenor.util.GsonUtil
@@ -38,26 +39,26 @@ class AccountManagement private constructor() {
             // A null field is refilled from the stored "USER_ID" on the next read, so a value
             // survives a restart.
             if(field == null){
-                field = PrefUtility.get("USER_ID",null)
+                field = PrefUtility.get(PrefName.USER_ID,null)
             }
             return field
         }
         set(value) {
             field = value
-            PrefUtility.put("USER_ID",value)
+            PrefUtility.put(PrefName.USER_ID,value)
         }
 
     var userInfo: User? = null
         get() {
             if(field == null){
                 // The user is stored as JSON and parsed back only when the in-memory copy is null.
-                field = GsonUtil.fromJson(PrefUtility.get("pref_login_user_info", null), User::class.java)
+                field = GsonUtil.fromJson(PrefUtility.get(PrefName.PREF_LOGIN_USER_INFO, null), User::class.java)
             }
             return field
         }
         set(value) {
             field = value
-            PrefUtility.put("pref_login_user_info", GsonUtil.toJson(value))
+            PrefUtility.put(PrefName.PREF_LOGIN_USER_INFO, GsonUtil.toJson(value))
         }
 
     /**
@@ -184,8 +185,8 @@ class AccountManagement private constructor() {
             return
         }
         ApiManger.getApiService().getUser()?.compose(RxUtil.normalSchedulers())
-            ?.subscribe(object : ResultBaseObservable<com.elsavel.weddingcartaxi.data.User>() {
-                override fun onSuccess(result: com.elsavel.weddingcartaxi.data.User?) {
+            ?.subscribe(object : ResultBaseObservable<User>() {
+                override fun onSuccess(result: User?) {
                     userInfo = result
                     userId = result?.id
                     JPushHelper.setAlias(userInfo?.id)
@@ -210,8 +211,8 @@ class AccountManagement private constructor() {
             return
         }
         ApiManger.getApiService().getUser()?.compose(RxUtil.normalSchedulers())
-            ?.subscribe(object : ResultBaseObservable<com.elsavel.weddingcartaxi.data.User>() {
-                override fun onSuccess(result: com.elsavel.weddingcartaxi.data.User?) {
+            ?.subscribe(object : ResultBaseObservable<User>() {
+                override fun onSuccess(result: User?) {
                     userInfo = result
                     userId = result?.id
                     JPushHelper.setAlias(userInfo?.id)

@@ -1,6 +1,7 @@
 package com.elsavel.weddingcartaxi.util;
 
 import com.fenvenor.model.entity.Event;
+import com.fenvenor.util.C.LoginStatus;
 import com.fenvenor.util.EventNotifierKit;
 
 import java.util.HashMap;
@@ -68,16 +69,16 @@ public class EventNotifier {
         EventBus.getDefault().post(new Event(C.EventKey.NIM_LOGIN_STATUS,  status));
     }
     /**
-     * Login status goes through EventNotifierKit with literal status strings, not through EventBus
+     * Login status goes through EventNotifierKit with C.LoginStatus strings, not through EventBus
      * and C.EventKey.
      */
     public void loginNotify() {
-        EventNotifierKit.Companion.getInstance().loginStatusChange("LOGIN_STATUS_LOGIN");
+        EventNotifierKit.Companion.getInstance().loginStatusChange(LoginStatus.LOGIN_STATUS_LOGIN);
     }
     public void logoutNotify() {
         // The H5 token refresh is posted before the logout status change is sent.
         refreshH5Token();
-        EventNotifierKit.Companion.getInstance().loginStatusChange("LOGIN_STATUS_LOGOUT");
+        EventNotifierKit.Companion.getInstance().loginStatusChange(LoginStatus.LOGIN_STATUS_LOGOUT);
     }
     public void locationChange(){
         EventBus.getDefault().post(new Event(C.EventKey.LOCATIONCHANGE,  ""));

@@ -3,6 +3,7 @@ package com.elsavel.weddingcartaxi.widget
 import android.content.Context
 import android.widget.TextView
 import com.elsavel.weddingcartaxi.R
+import com.elsavel.weddingcartaxi.http.ApiManger
 import com.elsavel.weddingcartaxi.ui.WebViewActivity
 import com.lxj.xpopup.core.AttachPopupView
 import com.fenvenor.ext.clickWithTrigger
@@ -24,7 +25,7 @@ class HomeTipWindow(context: Context) : AttachPopupView(context) {
 
         // Each entry passes the page URL and the title shown for that page.
         tvOnlineCustomerService.clickWithTrigger {
-            WebViewActivity.start(context, "https://p.qiao.baidu.com/cps/chat?siteId=YOUR_SITE_ID&userId=YOUR_USER_ID&siteToken=YOUR_SITE_TOKEN", "在线客服")
+            WebViewActivity.start(context, ApiManger.onlineService, "在线客服")
         }
         tvHotline.clickWithTrigger {
             WebViewActivity.start(context, "https://h5.example/h5/#/pages/client/callCenter/callCenter", "热线电话")

@@ -28,7 +28,7 @@ class WeddingCarBrand(context: Context) : PartShadowPopupView(context) {
         val rvCarBrand = findViewById<RecyclerView>(R.id.list)
         rvCarBrand.adapter = carBrandAdapter
 
-        carBrandAdapter.onclickListener = (object : CarBrandAdapter.CarBrandListener {
+        carBrandAdapter.onclickListener = object : CarBrandAdapter.CarBrandListener {
             override fun carbrandClick(carBrandResponse: CarBrandResponse) {
                 // The popup is dismissed before the click is forwarded. If onclickListener is
                 // null, a tap only closes the popup.
@@ -40,7 +40,7 @@ class WeddingCarBrand(context: Context) : PartShadowPopupView(context) {
                 dismiss()
                 onclickListener?.carbrandMoreClick()
             }
-        })
+        }
 
         CacheDataHelper.instance.hotCarBrandList(object : Callback<List<CarBrandResponse>> {
             override fun onSuccess(data: List<CarBrandResponse>) {

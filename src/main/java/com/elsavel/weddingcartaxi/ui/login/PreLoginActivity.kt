@@ -93,24 +93,24 @@ class PreLoginActivity : BaseViewBindActivity<ActivityPreLoginBinding>() {
     fun kuaisudenglu() {
         // The UI config is set before loginAuth so the auth page is built with the dialog style.
         JVerificationInterface.setCustomUIWithConfig(getDialogPortraitConfig())
-        JVerificationInterface.loginAuth(this, true, { i, s, s1 ->
-            Log.e(TAG, "onResult: code=${i},operator=${s1}")
+        JVerificationInterface.loginAuth(this, true, { code, content, operator ->
+            Log.e(TAG, "onResult: code=${code},operator=${operator}")
             // Every branch below touches loading or toasts, so the result is handled on the UI
             // thread.
             runOnUiThread {
-                when (i) {
-                    // Only code 6000 leads to a backend login, and s is passed on as the one-key
-                    // token.
+                when (code) {
+                    // Only code 6000 leads to a backend login, and content is passed on as the
+                    // one-key token.
                     6000 -> {
                         Log.e(TAG, "onResult: loginSuccess")
-                        oneKeyLogin(s)
+                        oneKeyLogin(content)
                     }
                     // Code 6002 shows no toast and starts no request.
                     6002 -> {
                     }
                     else -> {
                         Log.e(TAG, "onResult: loginError")
-                        toFailedActivigy(i, s)
+                        toFailedActivigy(code, content)
                     }
                 }
             }
@@ -248,7 +248,7 @@ class PreLoginActivity : BaseViewBindActivity<ActivityPreLoginBinding>() {
         builder.setAuthBGImgPath("jverify_dialog_bg")
         builder.setLogoHidden(true)
 
-        builder.setNumFieldOffsetY(104).setNumberColor(-0x1000000)
+        builder.setNumFieldOffsetY(104).setNumberColor(Color.BLACK)
         builder.setSloganOffsetY(135)
         builder.setSloganTextColor(-0x2f2f27)
 

@@ -164,12 +164,12 @@ class RegisterActivity : BaseViewBindActivity<ActivityRegisterBinding>() {
                 when (requestCode) {
                     //地址选择
                     REQUSTCODE_PROPOSED -> {
-                        val obj = data.getParcelableExtra<ChoicePointInfo>("choice_point_info")
-                        obj?.let {
-                            viewBinding.editAddress.text = obj.poiProvince+obj.poiCity+obj.poiArea
-                            params.province = obj.poiProvince
-                            params.city = obj.poiCity
-                            params.area = obj.poiArea
+                        val info = data.getParcelableExtra<ChoicePointInfo>("choice_point_info")
+                        info?.let {
+                            viewBinding.editAddress.text = info.poiProvince+info.poiCity+info.poiArea
+                            params.province = info.poiProvince
+                            params.city = info.poiCity
+                            params.area = info.poiArea
                             params.latitude = it.latitude.toString()
                             params.longitude = it.longitude.toString()
                         }

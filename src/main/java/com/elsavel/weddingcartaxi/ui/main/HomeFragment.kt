@@ -267,9 +267,9 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                 val data = it.data
                 with(homeBinding.banner) {
                     setOnBannerListener(object : OnBannerListener {
-                        override fun OnBannerClick(it: Int) {
-                            LogX.d(TAG, "it = $it")
-                            val bannerResponse = data?.get(it)
+                        override fun OnBannerClick(position: Int) {
+                            LogX.d(TAG, "position = $position")
+                            val bannerResponse = data?.get(position)
                             showToast(bannerResponse?.linkType.toString())
                             when (bannerResponse?.linkType) {
                                 1 -> {

@@ -5,6 +5,7 @@ import com.elsavel.weddingcartaxi.R
 import com.elsavel.weddingcartaxi.data.User
 import com.elsavel.weddingcartaxi.databinding.FragmentMyBinding
 import com.elsavel.weddingcartaxi.ext.clickIsLoginWithTrigger
+import com.elsavel.weddingcartaxi.http.ApiManger
 import com.elsavel.weddingcartaxi.ui.WebViewActivity
 import com.elsavel.weddingcartaxi.ui.login.PreLoginActivity
 import com.elsavel.weddingcartaxi.util.AccountManagement
@@ -182,7 +183,7 @@ class MyFragment : BaseViewBindFragment<FragmentMyBinding>() {
 
         // Uses clickWithTrigger, unlike the account rows above.
         viewBinding.tvKf.clickWithTrigger {
-            WebViewActivity.start(mContext,"https://p.qiao.baidu.com/cps/chat?siteId=YOUR_SITE_ID&userId=YOUR_USER_ID&siteToken=YOUR_SITE_TOKEN","在线客服")
+            WebViewActivity.start(mContext,ApiManger.onlineService,"在线客服")
         }
         viewBinding.yjfk.clickWithTrigger {
             WebViewActivity.start(mContext,"https://app.example/h5/#/pages/client/feedback/feedback","意见反馈")

@@ -94,10 +94,9 @@ class ShoppingCarFragment : BaseViewBindFragment<FragmentShoppingcarBinding>() {
 
         viewBinding.tvdefine.clickWithTrigger {
             val selectedMap = shoppingCarAdapter.getSelectedMap()
-            val map = selectedMap.keys
             // The selected cart ids joined with commas, e.g. 3 and 7 give "3,7"; the same string
             // is used for deleting and for the settle page.
-            val cartIds = map.joinToString(",")
+            val cartIds = selectedMap.keys.joinToString(",")
             // In management mode the button deletes; otherwise it opens the settle page.
             if (isManagement) { //删除
                 if (selectedMap.size > 0) {

@@ -130,7 +130,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                         holder?.convertView?.clickWithTrigger {
                             WebViewActivity.start(
                                 mContext,
-                                "https://p.qiao.baidu.com/cps/chat?siteId=YOUR_SITE_ID&userId=YOUR_USER_ID&siteToken=YOUR_SITE_TOKEN",
+                                ApiManger.onlineService,
                                 "在线客服"
                             )
                         }
@@ -369,10 +369,9 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                 })
                 .show()
         }
-        val llheaderview = homeTopBinding.llheaderview
         // The top layout is a header of the recommended list, so it scrolls together with the
         // list.
-        adapterRecommendedModels.addHeaderView(llheaderview)
+        adapterRecommendedModels.addHeaderView(homeTopBinding.llheaderview)
 
         viewBinding.rvRecommendedModels.list.run {
             // The cast needs the list's parent to give margin layout params; only left and right
@@ -417,9 +416,9 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
             // The listener is rebuilt on every emission so a click position indexes the latest
             // list; with null data no branch matches and the click is ignored.
             banner1.setOnBannerListener(object : OnBannerListener {
-                override fun OnBannerClick(it: Int) {
-                    LogX.d(TAG, "it = $it")
-                    val response = data?.get(it)
+                override fun OnBannerClick(position: Int) {
+                    LogX.d(TAG, "position = $position")
+                    val response = data?.get(position)
                     // 1 opens `content` as a URL, 2 opens `linkId` as a URL, 3 and 4 open the car
                     // detail page for `linkId`; other values do nothing.
                     when (response?.linkType) {
@@ -536,7 +535,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 9000 with RESULT_OK is handled; a cancelled result or a missing "ext"
         // brand leaves the filter unchanged.
-        if (requestCode == 9000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MoreCarBrandActivity.REQUESTCODE && resultCode == Activity.RESULT_OK) {
             val brand = data?.getParcelableExtra<CarBrandResponse>("ext")
             if (brand != null) {
                 carbrandClick(brand)
@@ -550,7 +549,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
             handler: IDataSource.IDataSourceResultHandler<ResultBase<*>>?
         ): Observable<ResultBase<*>> {
             val transform =
-                MapPageTransform<RecommendResponse, ModelInfo> { it: RecommendResponse ->
+                MapPageTransform<RecommendResponse, ModelInfo> {
                     ModelInfo(
                         it.image,
                         it.title,

@@ -176,7 +176,7 @@ class WeddingCarSingleFragment : BaseViewBindFragment<FragmentWeddingcarSingleBi
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 9000 with RESULT_OK is handled; the chosen brand comes in the "ext"
         // extra and is applied like a direct brand click.
-        if (requestCode == 9000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MoreCarBrandActivity.REQUESTCODE && resultCode == Activity.RESULT_OK) {
             val dateResponse: CarBrandResponse? = data?.getParcelableExtra("ext")
             dateResponse.apply {
                 if (this != null) {

@@ -25,14 +25,14 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 
 class MoreCarBrandActivity : BaseViewBindActivity<ActivityMoreCarBrandBinding>(),
-    Function1<CarBrandResponse, Unit> {
+    (CarBrandResponse) -> Unit {
     companion object {
         const val REQUESTCODE = 9000
         @JvmStatic
-        fun startForResult(context: Fragment) {
-            context.startActivityForResult(
+        fun startForResult(fragment: Fragment) {
+            fragment.startActivityForResult(
                 Intent(
-                    context.context,
+                    fragment.context,
                     MoreCarBrandActivity::class.java
                 ), REQUESTCODE
             )
@@ -71,8 +71,8 @@ class MoreCarBrandActivity : BaseViewBindActivity<ActivityMoreCarBrandBinding>()
             this@MoreCarBrandActivity
         )
 
-        val s = sectionAdapter.addSection(frequency)
-        tagName["★"] = s
+        val sectionTag = sectionAdapter.addSection(frequency)
+        tagName["★"] = sectionTag
 
 
         CacheDataHelper.instance.allCarBrandList(object : Callback<List<CarBrandListResponse>> {
@@ -91,11 +91,11 @@ class MoreCarBrandActivity : BaseViewBindActivity<ActivityMoreCarBrandBinding>()
 
 
                 data.forEach {
-                    val s = sectionAdapter.addSection(MySection(it.initials, it.carBrand, this@MoreCarBrandActivity))
+                    val sectionTag = sectionAdapter.addSection(MySection(it.initials, it.carBrand, this@MoreCarBrandActivity))
                     // Maps each initial to the tag returned by addSection for the side bar
                     // listener. If two entries share an initial, the later tag replaces the
                     // earlier one, though both sections stay in the list.
-                    tagName[it.initials] = s
+                    tagName[it.initials] = sectionTag
 
                 }
                 // Sections are added after the adapter is attached, so the list is refreshed once
@@ -127,7 +127,7 @@ class MoreCarBrandActivity : BaseViewBindActivity<ActivityMoreCarBrandBinding>()
 
     class MySection constructor(
         var headerText: String,
-        var itemList: List<CarBrandResponse> = java.util.ArrayList(),
+        var itemList: List<CarBrandResponse> = ArrayList(),
         var sectionClick: (CarBrandResponse) -> Unit
     ) : Section(
         SectionParameters.builder()

@@ -17,8 +17,8 @@ public class ActionsPanel {
      * adapter's page count.
      */
     public static void init(View actionPanelBottomLayout, List<BaseAction> actions) {
-        ViewPager viewPager = (ViewPager) actionPanelBottomLayout.findViewById(R.id.viewPager);
-        ViewGroup indicatorLayout = (ViewGroup) actionPanelBottomLayout.findViewById(R.id.actions_page_indicator);
+        ViewPager viewPager = actionPanelBottomLayout.findViewById(R.id.viewPager);
+        ViewGroup indicatorLayout = actionPanelBottomLayout.findViewById(R.id.actions_page_indicator);
         ActionsPagerAdapter adapter = new ActionsPagerAdapter(viewPager, actions);
         viewPager.setAdapter(adapter);
         initPageListener(indicatorLayout, adapter.getCount(), viewPager);
