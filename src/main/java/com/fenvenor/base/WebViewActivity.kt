@@ -8,6 +8,7 @@ import android.os.Handler
 import android.view.View
 import android.webkit.JavascriptInterface
 import com.fenvenor.R
+import com.fenvenor.util.C
 import com.fenvenor.util.PrefUtility
 import com.fenvenor.widget.TopBar
 import com.fenvenor.widget.WebViewCommon
@@ -31,8 +32,8 @@ open class WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener, DisJs
     }
 
     protected fun initData(){
-        url= intent.getStringExtra("url") ?: ""
-        title= intent.getStringExtra("TITLE") ?: ""
+        url= intent.getStringExtra(C.IntentKey.URL) ?: ""
+        title= intent.getStringExtra(C.IntentKey.TITLE) ?: ""
     }
 
     override fun onDestroy() {
@@ -81,7 +82,7 @@ open class WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener, DisJs
 
 
     override fun initJs() {
-        webcommon?.webview?.callHandler("getToken", arrayOf<Any>(PrefUtility.get("app_login_token",""),PrefUtility.get("USER_ID",""))) { _: String? -> }
+        webcommon?.webview?.callHandler("getToken", arrayOf<Any>(PrefUtility.get(C.PrefName.APP_LOGIN_TOKEN,""),PrefUtility.get(C.PrefName.USER_ID,""))) { _: String? -> }
     }
 
     override fun getJsApi(): Any? {
@@ -213,7 +214,7 @@ open class WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener, DisJs
 
         @JavascriptInterface
         fun getToken(msg:Any,handler: CompletionHandler<String>){
-            handler.complete("${PrefUtility.get("app_login_token","")},${PrefUtility.get("USER_ID","")}");
+            handler.complete("${PrefUtility.get(C.PrefName.APP_LOGIN_TOKEN,"")},${PrefUtility.get(C.PrefName.USER_ID,"")}");
         }
 
         @JavascriptInterface
@@ -350,7 +351,7 @@ open class WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener, DisJs
         i.addCategory(Intent.CATEGORY_OPENABLE)
         i.type = "image/*"
         startActivityForResult(
-                Intent.createChooser(i, "Image Chooser" as CharSequence),
+                Intent.createChooser(i, "Image Chooser"),
                 FILE_CHOOSER_RESULT_CODE
         )
     }
@@ -401,22 +402,22 @@ open class WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener, DisJs
 
     companion object {
 
-       fun start(application: Context, url: String?,title: String?,type: Int?) {
-            val intent = Intent(application, WebViewActivity::class.java)
-            if (application == application.applicationContext)
+       fun start(context: Context, url: String?,title: String?,type: Int?) {
+            val intent = Intent(context, WebViewActivity::class.java)
+            if (context == context.applicationContext)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtra("url",url)
-            intent.putExtra("TITLE" ,title)
+            intent.putExtra(C.IntentKey.URL,url)
+            intent.putExtra(C.IntentKey.TITLE ,title)
            intent.putExtra("type" ,type)
-            application.startActivity(intent)
+            context.startActivity(intent)
         }
-        fun start(application: Context, url: String?,title: String?) {
-            val intent = Intent(application, WebViewActivity::class.java)
-            if (application == application.applicationContext)
+        fun start(context: Context, url: String?,title: String?) {
+            val intent = Intent(context, WebViewActivity::class.java)
+            if (context == context.applicationContext)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtra("url",url)
-            intent.putExtra("TITLE" ,title)
-            application.startActivity(intent)
+            intent.putExtra(C.IntentKey.URL,url)
+            intent.putExtra(C.IntentKey.TITLE ,title)
+            context.startActivity(intent)
         }
     }
 

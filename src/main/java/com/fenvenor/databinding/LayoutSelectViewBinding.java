@@ -56,8 +56,7 @@ public final class LayoutSelectViewBinding implements ViewBinding {
     // Attaching is done separately so bind always gets the inflated root and never the parent.
     View root = inflater.inflate(R.layout.layout_select_view, parent, false);
     if (attachToParent) {
-      // Throws NullPointerException when attachToParent is true but parent is null. It throws
-      // IllegalStateException if root already has a parent.
+      // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
     }
     return bind(root);

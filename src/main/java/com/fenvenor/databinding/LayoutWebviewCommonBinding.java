@@ -79,7 +79,7 @@ public final class LayoutWebviewCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutWebviewCommonBinding((View) rootView, emptyview, progressbar, webView);
+      return new LayoutWebviewCommonBinding(rootView, emptyview, progressbar, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,7 @@ public final class NanavigationItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NanavigationItemViewBinding((View) rootView, imageView, textView);
+      return new NanavigationItemViewBinding(rootView, imageView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

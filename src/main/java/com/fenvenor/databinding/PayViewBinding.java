@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenvenor.R;
 
 /**
- * Holds twelve views of the pay layout, all required; if any is absent, bind throws instead of
+ * Holds eleven views of the pay layout, all required; if any is absent, bind throws instead of
  * returning a partial binding.
  */
 public final class PayViewBinding implements ViewBinding {

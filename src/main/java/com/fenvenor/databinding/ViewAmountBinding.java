@@ -77,8 +77,8 @@ public final class ViewAmountBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast only widens the type; any View is accepted as root.
-      return new ViewAmountBinding((View) rootView, btnDecrease, btnIncrease, etAmount);
+      // rootView is not cast, so any container can host this layout.
+      return new ViewAmountBinding(rootView, btnDecrease, btnIncrease, etAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

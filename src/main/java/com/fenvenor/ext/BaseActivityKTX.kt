@@ -23,7 +23,7 @@ fun <T : View?> BaseActivity.getViewFromLayout(layout: Int, root: ViewGroup?, at
 
 fun <T : View?> BaseActivity.getViewFromLayout(layout: Int, viewId: Int): T? {
     // Inflates a fresh, detached copy on every call, then searches only inside it.
-    val view = getViewFromLayout<View>(layout) as? View
+    val view = getViewFromLayout<View>(layout)
     return view?.findViewById<View>(viewId) as? T
 }
 

@@ -34,18 +34,18 @@ fun Context.dp2Px(dpValue: Float): Int {
 fun Context.px2dp(dpValue: Float): Int {
     // Treats the argument as dp and returns pixels truncated, not rounded: 10 at density 2.75
     // gives 27.
-    val spValue = TypedValue.applyDimension(
+    val pxValue = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, dpValue, resources.displayMetrics
     )
-    return spValue.toInt()
+    return pxValue.toInt()
 }
 
-fun Context.dp2px(spValue: Float): Int {
+fun Context.dp2px(dpValue: Float): Int {
     // Treats the argument as dp and returns pixels truncated.
-    val spValue = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, spValue, resources.displayMetrics
+    val pxValue = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, dpValue, resources.displayMetrics
     )
-    return spValue.toInt()
+    return pxValue.toInt()
 }
 
 
@@ -97,7 +97,7 @@ fun BaseActivity.showOut() {
         .setTitle("提示！")
         .setMessage("您还未登录,前去登录?")
         .setNegativeButton("取消", null)
-        .setPositiveButton("登录") { di, i ->
+        .setPositiveButton("登录") { _, _ ->
             activityDialog?.let { it.dismiss() }
         }
     // Avoids showing a dialog on a window that is closing.
@@ -136,7 +136,7 @@ fun BaseFragment.showOut() {
         .setTitle("提示！")
         .setMessage("您还未登录,前去登录?")
         .setNegativeButton("取消", null)
-        .setPositiveButton("登录") { di, i ->
+        .setPositiveButton("登录") { _, _ ->
             fragmentDialog?.dismiss()
         }
     if (this.isAdded) {
@@ -157,13 +157,13 @@ private val PERMISSION = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE
 )
 /**
- * hasLogin runs only from onGranted.
+ * granted runs only from onGranted.
  */
 fun Activity.checkAuthority(
-    hasLogin: (() -> Unit)? = null
+    granted: (() -> Unit)? = null
 ) = PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this, PERMISSION, object : PermissionsResultAction() {
     override fun onGranted() {
-        hasLogin?.invoke()
+        granted?.invoke()
     }
     override fun onDenied(permission: String) {
         showToast("请求相机权限被拒绝")
@@ -171,10 +171,10 @@ fun Activity.checkAuthority(
 })
 
 fun Fragment.checkAuthority(
-    hasLogin: (() -> Unit)? = null
+    granted: (() -> Unit)? = null
 ) = PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this, PERMISSION, object : PermissionsResultAction() {
     override fun onGranted() {
-        hasLogin?.invoke()
+        granted?.invoke()
     }
     override fun onDenied(permission: String) {
         showToast("请求相机权限被拒绝")

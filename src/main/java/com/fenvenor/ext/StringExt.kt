@@ -19,7 +19,7 @@ fun BigDecimal?.toPriceScale(scale: Int = 2): String {
     if (this != null) {
         val result = setScale(scale, RoundingMode.HALF_UP).toPlainString()
         if (result != null) {
-            return result!!
+            return result
         }
     }
     return "0.00"
@@ -32,7 +32,7 @@ fun BigDecimal?.toPriceInt(): String{
     if (this != null) {
         val result = setScale(0, RoundingMode.HALF_UP).toPlainString()
         if (result != null) {
-            return result!!
+            return result
         }
     }
     return "0"

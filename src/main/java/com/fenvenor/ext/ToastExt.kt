@@ -60,6 +60,6 @@ private fun setToastViewAttr(contentView: View?,tip:String){
     if (contentView==null) return
 
     contentView.background.alpha = 150
-    val tvMessage = contentView.findViewById<View>(R.id.tv_message) as TextView
+    val tvMessage = contentView.findViewById<TextView>(R.id.tv_message)
     tvMessage.text = tip
 }

@@ -19,6 +19,6 @@ class EventNotifierKit private constructor() {
     fun loginStatusChange(loginStatus:String){
         // Subscribers on the default EventBus must match the key "LOGIN_STATUS_CHANGE" to receive
         // this.
-        EventBus.getDefault().post(Event("LOGIN_STATUS_CHANGE",loginStatus))
+        EventBus.getDefault().post(Event(C.EventKey.LOGIN_STATUS_CHANGE,loginStatus))
     }
 }

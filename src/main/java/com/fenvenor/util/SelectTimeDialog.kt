@@ -82,14 +82,14 @@ class SelectTimeDialog(context: Context) {
             dialog = builder.create()
         }
         dialog?.show()
-        val layoutParams = dialog?.window
-        if (layoutParams != null) {
-            layoutParams.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
-            val attributes = layoutParams.attributes
+        val window = dialog?.window
+        if (window != null) {
+            window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
+            val attributes = window.attributes
             attributes.width = WindowManager.LayoutParams.WRAP_CONTENT
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
             attributes.gravity = Gravity.CENTER
-            layoutParams.attributes = attributes
+            window.attributes = attributes
         }
     }
 

@@ -48,14 +48,14 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
     public AmountView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The layout must contain etAmount, btnDecrease and btnIncrease, or the casts below fail.
+        // The layout must contain etAmount, btnDecrease and btnIncrease, or the lookups below fail.
         LayoutInflater.from(context).inflate(R.layout.view_amount, this);
         setBackground(ContextCompat.getDrawable(context, R.drawable.bg_amount_layout));
         setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.divider));
 
-        etAmount = (EditText) this.findViewById(R.id.etAmount);
-        btnDecrease = (TextView) this.findViewById(R.id.btnDecrease);
-        btnIncrease = (TextView) this.findViewById(R.id.btnIncrease);
+        etAmount = this.findViewById(R.id.etAmount);
+        btnDecrease = this.findViewById(R.id.btnDecrease);
+        btnIncrease = this.findViewById(R.id.btnIncrease);
 
         btnDecrease.setOnClickListener(this);
         btnIncrease.setOnClickListener(this);
@@ -77,7 +77,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         }
 
         //设置文本
-        LinearLayout.LayoutParams tvLp = new LinearLayout.LayoutParams(editWidth, -1);
+        LinearLayout.LayoutParams tvLp = new LinearLayout.LayoutParams(editWidth, LayoutParams.MATCH_PARENT);
         etAmount.setLayoutParams(tvLp);
         if (editTextSize != 0) {
             etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize);

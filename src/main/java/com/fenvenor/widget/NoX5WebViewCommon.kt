@@ -57,8 +57,8 @@ class NoX5WebViewCommon : FrameLayout {
 
         inflate(context, R.layout.layout_no_x5_webview_common, this)
         webview = findViewById(R.id.web_view)
-        progressbar = findViewById<View>(R.id.progressbar) as ProgressBar
-        mEmptyView = findViewById<View>(R.id.emptyview) as RYEmptyView
+        progressbar = findViewById<ProgressBar>(R.id.progressbar)
+        mEmptyView = findViewById<RYEmptyView>(R.id.emptyview)
         mEmptyView!!.bind(webview)
 
         initWebViewSettings()
@@ -119,16 +119,15 @@ class NoX5WebViewCommon : FrameLayout {
         private var willPageUrl = ""
         override fun shouldOverrideUrlLoading(
             webView: WebView,
-            s: String
+            url: String
         ): Boolean {
             LogX.d(
                 TAG,
-                "shouldOverrideUrlLoading() called with: webView = [$webView], s = [$s]"
+                "shouldOverrideUrlLoading() called with: webView = [$webView], url = [$url]"
             )
-            val context = context
-            if (s.startsWith("alipays:") || s.startsWith("alipay")) {
+            if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                 try {
-                    context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(s)))
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     (context as Activity).finish()
                 } catch (e: Exception) {
                     AlertDialog.Builder(context)
@@ -136,34 +135,34 @@ class NoX5WebViewCommon : FrameLayout {
                         .setPositiveButton("立即安装"
                         ) { dialog, which ->
                             val alipayUrl = Uri.parse("https://d.alipay.com")
-                            context.startActivity(Intent("android.intent.action.VIEW", alipayUrl))
+                            context.startActivity(Intent(Intent.ACTION_VIEW, alipayUrl))
                         }.setNegativeButton("取消", null).show()
                 }
-            } else if (s.startsWith("http") || s.startsWith("https")) {
-                loadUrl(s)
+            } else if (url.startsWith("http") || url.startsWith("https")) {
+                loadUrl(url)
             }
             return true
         }
 
-        override fun onPageStarted(webView: WebView, s: String, bitmap: Bitmap?) {
+        override fun onPageStarted(webView: WebView, url: String, bitmap: Bitmap?) {
             LogX.d(
                 TAG,
-                "onPageStarted() called with: s = [$s], bitmap = [$bitmap]"
+                "onPageStarted() called with: url = [$url], bitmap = [$bitmap]"
             )
-            super.onPageStarted(webView, s, bitmap)
-            willPageUrl = s
+            super.onPageStarted(webView, url, bitmap)
+            willPageUrl = url
             // Back and forward pass here too, so the JS API follows the page shown.
-            if (AppProxy.isAppPage(s)) webview?.addJavascriptObject(disJsInterFace?.getJsApi(), null)
+            if (AppProxy.isAppPage(url)) webview?.addJavascriptObject(disJsInterFace?.getJsApi(), null)
             else webview?.removeJavascriptObject(null)
 
         }
 
-        override fun onPageFinished(webView: WebView, s: String) {
+        override fun onPageFinished(webView: WebView, url: String) {
             LogX.d(
                 TAG,
-                "onPageFinished() called with:  s = [$s]"
+                "onPageFinished() called with:  url = [$url]"
             )
-            super.onPageFinished(webView, s)
+            super.onPageFinished(webView, url)
             progressbar!!.visibility = GONE
             if (mIWebViewClient != null) {
                 mIWebViewClient!!.onPageFinished()
@@ -172,15 +171,15 @@ class NoX5WebViewCommon : FrameLayout {
 
         override fun onReceivedError(
             webView: WebView,
-            i: Int,
-            s: String,
-            s1: String
+            errorCode: Int,
+            description: String,
+            failingUrl: String
         ) {
             LogX.e(
                 TAG,
-                "onReceivedError() called with:  i = [$i], s = [$s], s1 = [$s1]"
+                "onReceivedError() called with:  errorCode = [$errorCode], description = [$description], failingUrl = [$failingUrl]"
             )
-            super.onReceivedError(webView, i, s, s1)
+            super.onReceivedError(webView, errorCode, description, failingUrl)
             isNotError = false
         }
 
@@ -206,17 +205,17 @@ class NoX5WebViewCommon : FrameLayout {
 
         override fun onJsAlert(
             webView: WebView,
-            s: String,
-            s1: String,
+            url: String,
+            message: String,
             jsResult: JsResult
         ): Boolean {
             LogX.d(
                 TAG,
-                "onJsAlert() called with: s = [$s], s1 = [$s1], jsResult = [$jsResult]"
+                "onJsAlert() called with: url = [$url], message = [$message], jsResult = [$jsResult]"
             )
             val dialog = AlertDialog.Builder(context)
                 .setTitle(null)
-                .setMessage(s1)
+                .setMessage(message)
                 .setPositiveButton(
                     "确定"
                 ) { dialog, which ->
@@ -230,17 +229,17 @@ class NoX5WebViewCommon : FrameLayout {
 
         override fun onJsConfirm(
             webView: WebView,
-            s: String,
-            s1: String,
+            url: String,
+            message: String,
             jsResult: JsResult
         ): Boolean {
             LogX.d(
                 TAG,
-                "onJsConfirm() called with: s = [$s], s1 = [$s1], jsResult = [$jsResult]"
+                "onJsConfirm() called with: url = [$url], message = [$message], jsResult = [$jsResult]"
             )
             val dialog = AlertDialog.Builder(context)
                 .setTitle(null)
-                .setMessage(s1)
+                .setMessage(message)
                 .setPositiveButton(
                     "确定"
                 ) { dialog, which ->
@@ -252,11 +251,11 @@ class NoX5WebViewCommon : FrameLayout {
             return true
         }
 
-        override fun onProgressChanged(webView: WebView, i: Int) {
-            LogX.d(TAG, "progress = $i")
-            progressbar!!.progress = i
+        override fun onProgressChanged(webView: WebView, newProgress: Int) {
+            LogX.d(TAG, "progress = $newProgress")
+            progressbar!!.progress = newProgress
             if (isFirst) {
-                if (i >= 90) {
+                if (newProgress >= 90) {
                     isFirst = false
                     mEmptyView!!.loadSuccess()
                 } else {
@@ -284,9 +283,9 @@ class NoX5WebViewCommon : FrameLayout {
             return true
         }
 
-        override fun onReceivedTitle(p0: WebView?, p1: String?) {
-            super.onReceivedTitle(p0, p1)
-            disJsInterFace?.showTitle(isFirst, p1)
+        override fun onReceivedTitle(view: WebView?, title: String?) {
+            super.onReceivedTitle(view, title)
+            disJsInterFace?.showTitle(isFirst, title)
         }
     }
 

@@ -37,7 +37,7 @@ public class TabSwitchButton extends LinearLayout {
     private List<CharSequence> btnTextList;
     private LinearLayout.LayoutParams mItemParams;
     private float radius;
-    private int color_2;
+    private int tabColor;
     private CharSequence[] btnTexts;
     private ColorStateList btnTextColor;
 
@@ -68,12 +68,10 @@ public class TabSwitchButton extends LinearLayout {
          // Also answers with the defaults below when the widget is built in code without attributes.
          TypedArray   tabb = getContext().obtainStyledAttributes(attrs, R.styleable.TabSwitchButton);
         if (tabb != null) {
-            ColorStateList btnTextsColor = tabb.getColorStateList(R.styleable.TabSwitchButton_tab_switch_text_color);
-            CharSequence[] titleColors = tabb.getTextArray(R.styleable.TabSwitchButton_tab_switch_text_array);
-            btnTextColor = btnTextsColor;
-            btnTexts = titleColors;
+            btnTextColor = tabb.getColorStateList(R.styleable.TabSwitchButton_tab_switch_text_color);
+            btnTexts = tabb.getTextArray(R.styleable.TabSwitchButton_tab_switch_text_array);
             radius = tabb.getDimensionPixelSize(R.styleable.TabSwitchButton_tab_switch_radius, 0);
-            color_2 = tabb.getColor(R.styleable.TabSwitchButton_tab_switch_color,  ContextCompat.getColor(getContext(),R.color.default_color));
+            tabColor = tabb.getColor(R.styleable.TabSwitchButton_tab_switch_color,  ContextCompat.getColor(getContext(),R.color.default_color));
             tabb.recycle();
         }
 
@@ -112,9 +110,9 @@ public class TabSwitchButton extends LinearLayout {
         // Radii go in x,y pairs clockwise from top-left, so only the top-left and bottom-left
         // corners are rounded.
         noFocusDrawable.setCornerRadii(new float[]{radius, radius, 0, 0, 0, 0, radius, radius});
-        noFocusDrawable.setStroke(AutoSizeUtils.dp2px(getContext(), 1), color_2);
+        noFocusDrawable.setStroke(AutoSizeUtils.dp2px(getContext(), 1), tabColor);
         focusDrawable.setCornerRadii(new float[]{radius, radius, 0, 0, 0, 0, radius, radius});
-        focusDrawable.setColor(color_2);
+        focusDrawable.setColor(tabColor);
         // The selected state must be added before the empty state set, which matches every state
         // and would hide it.
         stateListDrawable.addState(new int[]{android.R.attr.state_selected}, focusDrawable);  // 选中
@@ -134,9 +132,9 @@ public class TabSwitchButton extends LinearLayout {
         GradientDrawable focusDrawable = new GradientDrawable();
         // Only the top-right and bottom-right corners are rounded.
         noFocusDrawable.setCornerRadii(new float[]{0, 0, radius, radius, radius, radius, 0, 0});
-        noFocusDrawable.setStroke(AutoSizeUtils.dp2px(getContext(),1), color_2);
+        noFocusDrawable.setStroke(AutoSizeUtils.dp2px(getContext(),1), tabColor);
         focusDrawable.setCornerRadii(new float[]{0, 0, radius, radius, radius, radius, 0, 0});
-        focusDrawable.setColor(color_2);
+        focusDrawable.setColor(tabColor);
         stateListDrawable.addState(new int[]{android.R.attr.state_selected}, focusDrawable);  // 选中
 
         stateListDrawable.addState(new int[]{}, noFocusDrawable);
@@ -154,9 +152,9 @@ public class TabSwitchButton extends LinearLayout {
         GradientDrawable focusDrawable = new GradientDrawable();
         // Middle buttons have square corners so they join their neighbours.
         noFocusDrawable.setCornerRadius(0f);
-        noFocusDrawable.setStroke(AutoSizeUtils.dp2px(getContext(), 1), color_2);
+        noFocusDrawable.setStroke(AutoSizeUtils.dp2px(getContext(), 1), tabColor);
         focusDrawable.setCornerRadius(0f);
-        focusDrawable.setColor(color_2);
+        focusDrawable.setColor(tabColor);
         stateListDrawable.addState(new int[]{android.R.attr.state_selected}, focusDrawable);  // 选中
 
         stateListDrawable.addState(new int[]{}, noFocusDrawable);

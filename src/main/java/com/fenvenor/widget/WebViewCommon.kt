@@ -68,8 +68,8 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
 
         inflate(context, R.layout.layout_webview_common, this)
         webview = findViewById(R.id.web_view)
-        progressbar = findViewById<View>(R.id.progressbar) as ProgressBar
-        mEmptyView = findViewById<View>(R.id.emptyview) as RYEmptyView
+        progressbar = findViewById<ProgressBar>(R.id.progressbar)
+        mEmptyView = findViewById<RYEmptyView>(R.id.emptyview)
         mEmptyView!!.bind(webview)
 
         initWebViewSettings()
@@ -139,8 +139,9 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
         webview!!.reload()
     }
 
-    val webview_2: WebView?
-        get() = webview as WebView?
+    fun getWebview(): WebView? {
+        return webview
+    }
 
     fun destroy() {
         removeAllViews()
@@ -151,14 +152,14 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
     inner class OverrideUrlWebViewClient : WebViewClient() {
         private var willPageUrl: String = ""
 
-        override fun shouldOverrideUrlLoading(webView: WebView, s: String): Boolean {
-            LogX.d(TAG,"shouldOverrideUrlLoading() called with: webView = [$webView], s = [$s]")
+        override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
+            LogX.d(TAG,"shouldOverrideUrlLoading() called with: webView = [$webView], url = [$url]")
 
             val activity = context
             return when {
-                s.startsWith("alipays:") || s.startsWith("alipay") -> {
+                url.startsWith("alipays:") || url.startsWith("alipay") -> {
                     try {
-                        activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(s)))
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                         (activity as Activity).finish()
                     } catch (e: Exception) {
                         AlertDialog.Builder(activity)
@@ -169,7 +170,7 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
                                     val alipayUrl = Uri.parse("https://d.alipay.com")
                                     activity.startActivity(
                                         Intent(
-                                            "android.intent.action.VIEW",
+                                            Intent.ACTION_VIEW,
                                             alipayUrl
                                         )
                                     )
@@ -177,8 +178,8 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
                     }
                     true
                 }
-                s.startsWith("http") || s.startsWith("https") -> {
-                    loadUrl(s)
+                url.startsWith("http") || url.startsWith("https") -> {
+                    loadUrl(url)
                     true
                 }
 
@@ -189,27 +190,27 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
 
         }
 
-        override fun onPageStarted(webview: WebView, s: String, bitmap: Bitmap?) {
-              LogX.d(TAG,"onPageStarted() called with: s = [$s], bitmap = [$bitmap]")
-              super.onPageStarted(webview,s, bitmap);
-              willPageUrl = s
+        override fun onPageStarted(webview: WebView, url: String, bitmap: Bitmap?) {
+              LogX.d(TAG,"onPageStarted() called with: url = [$url], bitmap = [$bitmap]")
+              super.onPageStarted(webview,url, bitmap);
+              willPageUrl = url
               // Back and forward pass here too, so the JS API follows the page shown.
-              if (AppProxy.isAppPage(s)) this@WebViewCommon.webview?.addJavascriptObject(disJsInterFace?.jsApi, null)
+              if (AppProxy.isAppPage(url)) this@WebViewCommon.webview?.addJavascriptObject(disJsInterFace?.jsApi, null)
               else this@WebViewCommon.webview?.removeJavascriptObject(null)
         }
 
-        override fun onPageFinished(webView: WebView, s: String) {
-            LogX.d(TAG,"onPageFinished() called with:  s = [$s]")
-            super.onPageFinished(webView, s)
+        override fun onPageFinished(webView: WebView, url: String) {
+            LogX.d(TAG,"onPageFinished() called with:  url = [$url]")
+            super.onPageFinished(webView, url)
             progressbar!!.setVisibility(View.GONE)
             if(mIWebViewClient != null){
                 mIWebViewClient!!.onPageFinished()
             }
         }
 
-        override fun onReceivedError(webView: WebView, i: Int, s: String, s1: String) {
-            LogX.e(TAG,"onReceivedError() called with:  i = [$i], s = [$s], s1 = [$s1]")
-            super.onReceivedError(webView, i, s, s1)
+        override fun onReceivedError(webView: WebView, errorCode: Int, description: String, failingUrl: String) {
+            LogX.e(TAG,"onReceivedError() called with:  errorCode = [$errorCode], description = [$description], failingUrl = [$failingUrl]")
+            super.onReceivedError(webView, errorCode, description, failingUrl)
 
 
             isNotError = false
@@ -248,11 +249,11 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
             mOpenFileChooserCallBack = openFileChooserCallBack
         }
 
-        override fun onJsAlert(webView: WebView, s: String, s1: String, jsResult: JsResult): Boolean {
-            LogX.d(TAG, "onJsAlert() called with: s = [$s], s1 = [$s1], jsResult = [$jsResult]")
+        override fun onJsAlert(webView: WebView, url: String, message: String, jsResult: JsResult): Boolean {
+            LogX.d(TAG, "onJsAlert() called with: url = [$url], message = [$message], jsResult = [$jsResult]")
             val alertDialog = AlertDialog.Builder(this@WebViewCommon.getContext())
                 .setTitle(null)
-                .setMessage(s1)
+                .setMessage(message)
                 .setPositiveButton("确定",
                     DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
@@ -265,14 +266,14 @@ class WebViewCommon(context: Context, attrs: AttributeSet?) :
             return true
         }
 
-        override fun onJsConfirm(webView: WebView, s: String, s1: String, jsResult: JsResult): Boolean {
+        override fun onJsConfirm(webView: WebView, url: String, message: String, jsResult: JsResult): Boolean {
             LogX.d(
                 TAG,
-                "onJsConfirm() called with: s = [$s], s1 = [$s1], jsResult = [$jsResult]"
+                "onJsConfirm() called with: url = [$url], message = [$message], jsResult = [$jsResult]"
             )
             val alertDialog = AlertDialog.Builder(this@WebViewCommon.getContext())
                 .setTitle(null)
-                .setMessage(s1)
+                .setMessage(message)
                 .setPositiveButton("确定") { dialog, which ->
                     dialog.dismiss()
                     jsResult.confirm()
