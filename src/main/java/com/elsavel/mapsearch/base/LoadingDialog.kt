@@ -56,12 +56,12 @@ class LoadingDialog constructor(context: Context) : Dialog(context) {
      * For example, 123dp at density 2.0 gives 246px, rounded to the nearest pixel.
      */
     fun dp2px(dp: Float): Int {
-        val scale = context.resources.displayMetrics
+        val metrics = context.resources.displayMetrics
         return Math.round(
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
-                scale
+                metrics
             )
         )
     }

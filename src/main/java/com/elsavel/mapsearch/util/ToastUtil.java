@@ -14,10 +14,10 @@ public class ToastUtil {
     }
 
     /**
-     * Here msg is a string resource id, not text to display.
+     * Here resId is a string resource id, not text to display.
      */
-    public static void show(Context context, int msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+    public static void show(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_LONG).show();
     }
 
     /**
