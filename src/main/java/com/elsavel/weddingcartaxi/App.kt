@@ -73,7 +73,7 @@ class App : Application() {
     fun initJVerification() {
         val debug = false
         JVerificationInterface.setDebugMode(debug)
-        JVerificationInterface.init(this) { i, s -> LogX.d("JPUSH", "code = " + i + " msg = " + s) }
+        JVerificationInterface.init(this) { code, msg -> LogX.d("JPUSH", "code = " + code + " msg = " + msg) }
     }
 
     /**
