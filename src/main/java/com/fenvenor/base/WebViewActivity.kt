@@ -256,7 +256,7 @@ open class WebViewActivity : BaseActivity(), TopBar.onTopBarClickListener, DisJs
 
     // 导航
     @Throws(JSONException::class)
-    open fun goNavMap(eid : String){
+    open fun goNavMap(json : String){
     }
 
     // 购猫
