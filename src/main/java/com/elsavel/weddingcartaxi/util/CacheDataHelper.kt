@@ -4,6 +4,7 @@ import cn.addapp.pickers.entity.City
 import cn.addapp.pickers.entity.County
 import cn.addapp.pickers.entity.Province
 
+import com.elsavel.mapsearch.util.LocationUtil
 import com.elsavel.weddingcartaxi.data.response.CarBrandListResponse
 import com.elsavel.weddingcartaxi.data.response.CarBrandResponse
 import com.elsavel.weddingcartaxi.data.response.ProvinceResponse
@@ -26,6 +27,19 @@ class CacheDataHelper private constructor() {
 
     var cityName = "淮安市"
     var districtName = "清江浦区"
+
+    /**
+     * A picked area goes to both caches: the search page and the lists read city and district
+     * here, the local customs tile reads LocationUtil. Then locationChange() is sent.
+     */
+    fun pickArea(province: Province, city: City, county: County) {
+        cityName = city.areaName
+        districtName = county.areaName
+        LocationUtil.getInstance().provinceName = province.areaName
+        LocationUtil.getInstance().cityName = city.areaName
+        LocationUtil.getInstance().districtName = county.areaName
+        EventNotifier.getInstance().locationChange()
+    }
 
     /**
      * A size of -1 means not loaded. A list counts as cached only when its stored size equals its

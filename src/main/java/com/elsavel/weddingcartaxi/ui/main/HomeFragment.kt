@@ -243,14 +243,8 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeBinding>() {
                     picker.setSelectedTextColor(color);
                     picker.setLineVisible(false)
                     picker.setSubmitTextColor(color)
-                    // As on the other tabs: both caches take the pick, then locationChange() is sent.
                     picker.setOnLinkageListener { province, city, county ->
-                        CacheDataHelper.instance.cityName = city.areaName
-                        CacheDataHelper.instance.districtName = county.areaName
-                        LocationUtil.getInstance().provinceName = province.areaName
-                        LocationUtil.getInstance().cityName = city.areaName
-                        LocationUtil.getInstance().districtName = county.areaName
-                        EventNotifier.getInstance().locationChange()
+                        CacheDataHelper.instance.pickArea(province, city, county)
                     }
                     picker.show()
                 }

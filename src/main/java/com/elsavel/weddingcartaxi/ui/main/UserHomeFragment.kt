@@ -283,15 +283,7 @@ class UserHomeFragment : BaseViewBindFragment<FragmentHomeUserBinding>(),
                                 TAG,
                                 "onSuccess() called with: province = [$province], city = [$city], county = [$county]"
                             )
-                            // The search page and the recommended list read city and district from
-                            // CacheDataHelper, while the local customs tile reads LocationUtil, so
-                            // both are written.
-                            CacheDataHelper.instance.cityName = city.areaName
-                            CacheDataHelper.instance.districtName = county.areaName
-                            LocationUtil.getInstance().provinceName = province.areaName
-                            LocationUtil.getInstance().cityName = city.areaName
-                            LocationUtil.getInstance().districtName = county.areaName
-                            EventNotifier.getInstance().locationChange()
+                            CacheDataHelper.instance.pickArea(province, city, county)
                         }
                     }
                     picker.show()

@@ -16,8 +16,6 @@ import com.fenvenor.model.entity.Event
 import com.fenvenor.util.LogX
 import cn.addapp.pickers.entity.Province
 import cn.addapp.pickers.picker.AddressPicker
-import com.elsavel.mapsearch.util.LocationUtil
-import com.elsavel.weddingcartaxi.util.EventNotifier
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -59,18 +57,10 @@ class WeddingCarFragment : BaseViewBindFragment<FragmentWeddingcarBinding>() {
                         picker.setSelectedTextColor(color)
                         picker.setLineVisible(false)
                         picker.setSubmitTextColor(color)
-                        // Both caches are written before locationChange() is sent, so listeners
-                        // that read CacheDataHelper or LocationUtil see the new city.
                         picker.setOnLinkageListener { province, city, county ->
 
                             LogX.d(TAG, "onSuccess() called with: province = [$province], city = [$city], county = [$county]")
-                            CacheDataHelper.instance.cityName = city.areaName
-                            CacheDataHelper.instance.districtName = county.areaName
-
-                            LocationUtil.getInstance().provinceName = province.areaName
-                            LocationUtil.getInstance().cityName = city.areaName
-                            LocationUtil.getInstance().districtName = county.areaName
-                            EventNotifier.getInstance().locationChange()
+                            CacheDataHelper.instance.pickArea(province, city, county)
 
                         }
                         picker.show()
